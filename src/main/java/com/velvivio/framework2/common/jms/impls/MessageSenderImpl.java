@@ -1,0 +1,50 @@
+package com.velvivio.framework2.common.jms.impls;
+
+import com.velvivio.framework2.common.jms.IMessageLogger;
+import com.velvivio.framework2.common.jms.IMessageSender;
+
+import javax.jms.Destination;
+import javax.jms.JMSException;
+import javax.jms.Message;
+import javax.jms.Session;
+
+import org.springframework.jms.core.JmsTemplate;
+import org.springframework.jms.core.MessageCreator;
+
+/**
+ *发送消息
+ * 
+ */
+public class MessageSenderImpl implements IMessageSender {
+
+	private JmsTemplate jmsTemplate;
+
+	private Destination destionation;
+
+	private IMessageLogger messageLogger;
+
+	public void setMessageLogger(IMessageLogger messageLogger) {
+		this.messageLogger = messageLogger;
+	}
+
+	public void setJmsTemplate(JmsTemplate jmsTemplate) {
+		this.jmsTemplate = jmsTemplate;
+	}
+
+	public void setDestionation(Destination destionation) {
+		this.destionation = destionation;
+	}
+
+	public void send(final String msg) {
+		if (destionation == null)
+			destionation = jmsTemplate.getDefaultDestination();
+		jmsTemplate.send(destionation, new MessageCreator() {
+			public Message createMessage(Session session) throws JMSException {
+				return session.createTextMessage(msg == null ? "" : msg);
+			}
+
+		});
+		if (messageLogger != null)
+			messageLogger.sendLog(msg);
+	}
+}

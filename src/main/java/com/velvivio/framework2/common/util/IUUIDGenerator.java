@@ -1,0 +1,6 @@
+package com.velvivio.framework2.common.util;
+
+public interface IUUIDGenerator {
+
+	public String generate();
+}

@@ -1,0 +1,180 @@
+package com.velvivio.framework2.demo.action;
+
+import com.velvivio.framework2.demo.service.IShoujianService;
+import com.velvivio.framework2.demo.vo.Shoujian;
+import com.velvivio.framework2.demo.vo.ShoujianSub;
+import com.velvivio.framework2.web.SplitableActionSupport;
+import com.velvivio.framework2.web.view.splitpage.access.SplitParam;
+import com.velvivio.framework2.web.view.splitpage.access.simple.SplitParamImpl;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import test.transaction.TranException;
+
+/**
+ * 用于收件过程中的提交操作实现
+ */
+public class ShoujianAction2Impl extends SplitableActionSupport implements IShoujianAction {
+	
+	
+	private IShoujianService service;
+	
+	private LinkedHashMap  applyTypeMap;
+	
+	private String message;
+	
+	private Shoujian shoujian;
+	
+	private String[]  subIdArray;   
+	
+	private String id;
+	
+	private SplitParam splitParam;
+	
+	private List<ShoujianSub> shoujianSubList;
+	
+
+	public void setService(IShoujianService service) {
+		this.service = service;
+	}
+
+	
+	/**
+	 * 验证要删除的子表记录
+	 */
+	public void validateDelete() {
+		log.info("开始验证即将要删除的记录ID号");
+		if(subIdArray == null || subIdArray.length == 0){
+			super.addActionError("请选择需要删除的子表记录!");
+		}
+	}
+	
+	/**
+	 * 删除子表记录
+	 */
+	public String delete() throws TranException {
+		service.delete(subIdArray);
+		message = "删除成功!";
+		return enter();
+	}
+	
+
+
+	public String enter() {
+		log.info("进入页面:id="+id);
+		//初始化页面数据
+		if(id == null || id.equals("")) return "error";
+		
+		shoujian = service.getShoujian(id);
+		if(shoujian == null) return "error";
+		
+		//子表数据通过分页查询加载
+		SplitParamImpl split = new SplitParamImpl(); 
+		split.setQueryParam(new Object[]{id});
+		split.setQueryString("from ShoujianSub t where t.sjId=?");
+		splitParam = split;
+		return "input";
+	}
+	
+	public String excelReport() {
+		return null;
+	}
+
+	
+	/**
+	 * 验证保存的数据
+	 */
+	public void validateSave() {
+		log.info("开始进行保存操作! id="+id);
+		
+		//验证shoujian的编号是否为null
+		//如果出现问题,则通过actionError来传递异常信息 
+		if(shoujian.getCode() == null || shoujian.getCode().equals("")){
+			super.addActionError("编号不能为空!");
+			log.info("发现编号为空的错误!");
+		}
+		
+		int count = 0;
+		for(ShoujianSub vo:shoujianSubList){					//处理子表集合
+			if(vo == null) continue;
+			if(vo.getId() != null && !vo.getId().equals("")){		//ID不为空,说明已经存在于系统中(DB中)
+				if(vo.getLandName() == null || vo.getLandName().equals("")){
+					super.addActionError("子表中第"+(count+1)+"条记录 土地权属证件名称不可为空!");
+				}
+			}
+			count++;
+		}
+	}
+	
+	/**
+	 * 保存数据
+	 */
+	public String save() {
+		service.save(shoujian, shoujianSubList);
+		message = "保存成功!";
+		return enter();
+	}
+
+	public LinkedHashMap getApplyTypeMap() {
+		return applyTypeMap;
+	}
+
+	public void setApplyTypeMap(LinkedHashMap applyTypeMap) {
+		this.applyTypeMap = applyTypeMap;
+	}
+
+
+	public String getMessage() {
+		return message;
+	}
+
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public Shoujian getShoujian() {
+		return shoujian;
+	}
+
+	public void setShoujian(Shoujian shoujian) {
+		this.shoujian = shoujian;
+	}
+
+	public String[] getSubIdArray() {
+		return subIdArray;
+	}
+
+	public void setSubIdArray(String[] subIdArray) {
+		this.subIdArray = subIdArray;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public SplitParam getSplitParam() {
+		return splitParam;
+	}
+
+	public void setSplitParam(SplitParam splitParam) {
+		this.splitParam = splitParam;
+	}
+
+	public List<ShoujianSub> getShoujianSubList() {
+		return shoujianSubList;
+	}
+
+	public void setShoujianSubList(List<ShoujianSub> shoujianSubList) {
+		this.shoujianSubList = shoujianSubList;
+	}
+
+
+
+	
+}

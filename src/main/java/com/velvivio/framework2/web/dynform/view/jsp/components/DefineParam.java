@@ -1,0 +1,80 @@
+package com.velvivio.framework2.web.dynform.view.jsp.components;
+
+import com.velvivio.framework2.common.converts.DateConverter;
+import com.velvivio.framework2.web.view.MyComponent;
+import com.opensymphony.xwork2.util.ValueStack;
+
+import java.io.Writer;
+import java.text.ParseException;
+
+public class DefineParam extends MyComponent {
+
+	private Define define;
+	private String name;
+	private String value;
+	private String javaType;
+
+	public DefineParam(ValueStack stack) {
+		super(stack);
+	}
+
+	private boolean isExpression(String value) {
+		if (((value.startsWith("%{")) || (value.startsWith("${")))
+				&& (value.endsWith("}")))
+			return true;
+
+		return false;
+	}
+
+	@Override
+	public boolean end(Writer writer, String body) {
+		if (name != null) {
+			this.name = findString(name);
+		}
+
+		if (value == null) {
+			define.addParam(name, null);
+		} else if (isExpression(value)) {
+			define.addParam(name, stack.findValue(value));
+		} else {
+			value = findString(value);
+			if (javaType == null || javaType.equalsIgnoreCase("string")) {
+				define.addParam(name, value);
+			} else if (javaType.equalsIgnoreCase("date")) {
+				try {
+					define.addParam(name, value.length() > 11 ? DateConverter.timeFormat.parse(value):DateConverter.format.parse(value));
+				} catch (ParseException e) {
+					e.printStackTrace();
+					define.addParam(name, null);
+				}
+			} else if (javaType.equalsIgnoreCase("int")) {
+				define.addParam(name, Integer.parseInt(value));
+			}else if (javaType.equalsIgnoreCase("double")||javaType.equalsIgnoreCase("float")) {
+				define.addParam(name, Double.parseDouble(value));
+			} else {
+				log.error("目前尚无法识别的类型:" + javaType + "; 目前支持的类型有:string,date,int,double,float");
+				define.addParam(name, null);
+			}
+		}
+
+		return super.end(writer, body);
+	}
+
+	public void setDefine(Define define) {
+		this.define = define;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
+
+	public void setJavaType(String javaType) {
+		this.javaType = javaType;
+	}
+
+
+}

@@ -1,0 +1,33 @@
+package com.velvivio.framework2.web.dynform.view.jsp.ui;
+
+import com.velvivio.framework2.web.dynform.view.jsp.components.IbatisListView;
+import com.velvivio.framework2.web.view.MyComponentTagSupport;
+import com.opensymphony.xwork2.util.ValueStack;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts2.components.Component;
+
+public class IbatisListViewTag extends MyComponentTagSupport {
+	
+	private String selectId;
+
+	@Override
+	public Component getBean(ValueStack stack, HttpServletRequest req, HttpServletResponse res) {
+		return new IbatisListView(stack);
+	}
+
+	@Override
+	protected void populateParams() {
+		super.populateParams();
+
+		IbatisListView bean = (IbatisListView) super.getComponent();
+		bean.setSelectId(selectId);
+	}
+		
+	public void setSelectId(String selectId) {
+		this.selectId = selectId;
+	}
+	
+}

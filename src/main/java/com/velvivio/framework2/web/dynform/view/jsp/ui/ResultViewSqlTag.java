@@ -1,0 +1,30 @@
+package com.velvivio.framework2.web.dynform.view.jsp.ui;
+
+import com.velvivio.framework2.web.dynform.view.jsp.components.ResultViewSql;
+import com.velvivio.framework2.web.dynform.view.jsp.container.ISqlContainer;
+import com.velvivio.framework2.web.view.MyComponentTagSupport;
+import com.opensymphony.xwork2.util.ValueStack;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts2.components.Component;
+
+public class ResultViewSqlTag extends MyComponentTagSupport {
+	
+	@Override
+	public Component getBean(ValueStack stack, HttpServletRequest req, HttpServletResponse res) {
+		return new ResultViewSql(stack);
+	}
+
+	@Override
+	protected void populateParams() {
+		super.populateParams();
+
+		ResultViewSql bean = (ResultViewSql) super.getComponent();
+
+		MyComponentTagSupport parent = (MyComponentTagSupport) super.getParent();
+		bean.setSqlContainer((ISqlContainer)parent.getComponent());
+	}
+		
+	}
