@@ -39,7 +39,7 @@ public class HsqlDBServer extends Thread {
 	public void run() {
 		if (!started) {
 			started = true;
-			String[] str = new String[] { "-database", dataPath, port };
+			String[] str = new String[] { "-database", dataPath, "-port", port };
 			log.info("--->准备启动HSQLDB数据库服务: dataPath='" + dataPath + "'; port='"
 					+ port + "'");
 			Server.main(str);

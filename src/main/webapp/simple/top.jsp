@@ -1,0 +1,8 @@
+<%@ page contentType="text/html;charset=UTF-8"%>
+<%@ taglib prefix="s" uri="/struts-tags"%>
+<html>
+<head><title>framework2</title></head>
+<body>
+	<h2>framework2 系统管理</h2>
+</body>
+</html>
