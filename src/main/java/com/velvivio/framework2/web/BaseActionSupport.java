@@ -68,6 +68,11 @@ public abstract class BaseActionSupport extends ActionSupport {
 		attributes.put(name, value);
 	}
 
+	/** setAttribute设置的属性,TemplateResult以attributeMap读取 */
+	public Map<String, Object> getAttributeMap() {
+		return attributes;
+	}
+
 	/**
 	 * 以JSON返回setAttribute设置的属性和提示信息(messageBox)
 	 */

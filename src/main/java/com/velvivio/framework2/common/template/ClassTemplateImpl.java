@@ -19,6 +19,10 @@ public class ClassTemplateImpl implements IFreemarkerTemplate {
 
 	private Configuration config;
 
+	public ClassTemplateImpl() {
+		init();
+	}
+
 	private void init() {
 		this.config = new Configuration();
 		config.setClassForTemplateLoading(TemplateSource.class, "");

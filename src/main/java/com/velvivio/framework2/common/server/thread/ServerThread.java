@@ -1,5 +1,6 @@
 package com.velvivio.framework2.common.server.thread;
 
+import java.net.InetAddress;
 import java.net.ServerSocket;
 
 import org.apache.commons.logging.Log;
@@ -8,6 +9,9 @@ import org.apache.commons.logging.LogFactory;
 public class ServerThread extends Thread {
 		
 	private int port = 8088 ;
+	
+	/** 监听的地址,为空时监听全部地址 */
+	private String host ;
 	
 	Log log = LogFactory.getLog(this.getClass());
 	
@@ -40,7 +44,7 @@ public class ServerThread extends Thread {
 			{
 				childThreadPool[i] = new ServerChildThread();
 			}
-			ServerSocket server = new ServerSocket(port);
+			ServerSocket server = host == null ? new ServerSocket(port) : new ServerSocket(port, 50, InetAddress.getByName(host));
 			while(true)
 			{
 				ServerChildThread childThread = this.getChildThreadFromPool();
@@ -58,6 +62,11 @@ public class ServerThread extends Thread {
 		{
 			ex.printStackTrace();
 		}
+	}
+	
+	public void setHost(String host)
+	{
+		this.host = host ;
 	}
 	
 	public void setPort(int port)
