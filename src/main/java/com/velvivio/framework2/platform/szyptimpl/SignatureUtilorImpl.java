@@ -58,7 +58,7 @@ public class SignatureUtilorImpl extends BaseDaoJdbcSupport implements ISignatur
 	    try{
 	    	is = new ByteArrayInputStream(array);
 		    bis = new BufferedInputStream(is);	    
-	    	super.updateBlobContent(sql, value, bis, -1);	    	
+	    	super.updateBlobContent(sql, value, bis, array.length);	    	
 	    	bis.close();	    	
 	    	is.close();	 	        
 	    }catch (IOException e){

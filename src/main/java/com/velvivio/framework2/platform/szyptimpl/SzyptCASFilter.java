@@ -121,11 +121,14 @@ public class SzyptCASFilter implements Filter {
 					user.setUserName(map.get("userName"));	
 				}catch(Exception e){
 					e.printStackTrace();
+					user = null;// 无法读出用户信息的ticket不予通过
 				}	
+				if (user != null) {
 				session.setAttribute(userKey, user);
 				session.setAttribute("ticket", ticket);
 				chain.doFilter(req, res);
 				return;
+				}
 			} else {
 				log.info("session过期!");
 			}

@@ -51,7 +51,7 @@ public class SzyptParamsCreatorImpl implements IPlatformParamsCreator {
 			}
 		}
 
-		if (businessID != null)
+		if (regioncode != null)
 			map.put("regioncode", regioncode);
 
 		log.info(new StringBuilder("===得到的平台控制参数:").append(map).toString());

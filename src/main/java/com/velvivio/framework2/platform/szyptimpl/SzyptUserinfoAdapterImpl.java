@@ -7,7 +7,7 @@ import com.szypt.common.Operator;
 public class SzyptUserinfoAdapterImpl implements IPlatformUserinfoAdapter {
 
 	public IPlatformUserinfo adapter(Object object) {
-		return new SzyptUserinfo((Operator) object);
+		return object == null ? null : new SzyptUserinfo((Operator) object);
 	}
 
 }

@@ -1,0 +1,54 @@
+package com.velvivio.framework2.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/**
+ * L2 平台Action:用户信息、平台参数、角色不可用的控件只读、为办件创建工作流并由事件编号取回办件编号
+ */
+public class PlatformActionIT {
+	static final String PARAMS = "businessID=buss_plan&moduleID=mod_apply";
+
+	static String hidden(String page, String name) {
+		Matcher m = Pattern.compile("id=\"" + name + "\" name=\"" + name + "\" value=\"(\\w+)\"").matcher(page);
+		assertTrue(page, m.find());
+		return m.group(1);
+	}
+
+	@Test
+	public void pageGetsUserParamsAndReadonlyControls() throws Exception {
+		PlatformSession session = new PlatformSession();
+		String page = session.signIn("zhangsan", "/platform/project.action?_filter_flag=1&" + PARAMS);
+		assertTrue(page, page.contains("当前用户: 张三"));
+		assertEquals("buss_plan", hidden(page, "businessID"));
+		// 科员角色:意见只读,转发按钮不可用;申请人可用
+		assertTrue(page, page.contains("var names = ['transfer','opinion'];"));
+		assertTrue(page, page.contains("value=\"转发\" disabled=\"disabled\""));
+
+		page = new PlatformSession().signIn("lisi", "/platform/project.action?_filter_flag=1&" + PARAMS);
+		assertTrue(page, page.contains("var names = ['applicant'];"));
+		assertTrue(page, !page.contains("disabled=\"disabled\""));
+	}
+
+	@Test
+	public void workflowIsCreatedAndProjectIdReadBackFromEvent() throws Exception {
+		PlatformSession session = new PlatformSession();
+		session.signIn("zhangsan", "/platform/project.action?_filter_flag=1&" + PARAMS);
+		String page = session.request("/platform/project!save.action", PARAMS + "&applicant=" + PlatformSession.encode("王五")
+				+ "&_PROJECT_NAME_EXPRESSION=" + PlatformSession.encode("?的规划许可申请 applicant"));
+		assertTrue(page, page.contains("办件已保存"));
+		String proid = hidden(page, "proid");
+		String eventID = hidden(page, "eventID");
+		hidden(page, "processID");
+
+		page = session.get("/platform/project.action?businessID=buss_plan&eventID=" + eventID);
+		assertEquals(proid, hidden(page, "proid"));
+		assertTrue(page, page.contains("王五的规划许可申请(规划许可)"));
+		assertTrue(page, page.contains("<input name=\"applicant\" value=\"王五\" />"));
+	}
+}

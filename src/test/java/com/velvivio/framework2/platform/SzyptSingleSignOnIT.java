@@ -1,0 +1,56 @@
+package com.velvivio.framework2.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URLDecoder;
+
+import org.junit.Test;
+
+/**
+ * L1 单点登录:SzyptCASFilter校验ticket,SzyptLoginServlet签发ticket,平台登录页为替身
+ */
+public class SzyptSingleSignOnIT {
+	static final String PAGE = "/platform/project.action?_filter_flag=1&businessID=buss_plan&moduleID=mod_apply";
+
+	@Test
+	public void withoutTicketGoesToLoginCheckThenToPlatformLogin() throws Exception {
+		PlatformSession session = new PlatformSession();
+		session.get(PAGE);
+		assertEquals(302, session.status);
+		assertTrue(session.location, session.location.contains("/szyptLogin?url=http"));
+		session.get(session.location);
+		assertEquals(302, session.status);
+		assertTrue(session.location, session.location.endsWith("/docroot/do/login"));
+	}
+
+	@Test
+	public void ticketFromLoginCheckPutsUserInSession() throws Exception {
+		PlatformSession session = new PlatformSession();
+		String page = session.signIn("zhangsan", PAGE);
+		assertEquals(200, session.status);
+		assertTrue(page, page.contains("当前用户: 张三 org_plan_check"));
+		// 已登录过的会话不再转向
+		page = session.get(PAGE);
+		assertEquals(200, session.status);
+	}
+
+	@Test
+	public void staleOrForgedTicketIsRefused() throws Exception {
+		PlatformSession session = new PlatformSession();
+		session.request("/docroot/do/login", "username=zhangsan&password=123");
+		session.get("/szyptLogin?url=" + PlatformSession.encode(PlatformSession.APP + PAGE));
+		String ticket = URLDecoder.decode(session.location.substring(session.location.indexOf("ticket=") + 7), "UTF-8");
+		String userinfo = ticket.substring(ticket.indexOf('^') + 1);
+
+		PlatformSession stale = new PlatformSession();
+		stale.get(PAGE + "&ticket=" + PlatformSession.encode((System.currentTimeMillis() - 60000) + "^" + userinfo));
+		assertEquals(302, stale.status);
+		assertTrue(stale.location, stale.location.contains("/szyptLogin"));
+
+		PlatformSession forged = new PlatformSession();
+		forged.get(PAGE + "&ticket=" + PlatformSession.encode(System.currentTimeMillis() + "^1F8B0800ABCDEF"));
+		assertEquals(302, forged.status);
+		assertTrue(forged.location, forged.location.contains("/szyptLogin"));
+	}
+}
