@@ -32,6 +32,7 @@ public class ChartToFileUtilorImpl implements IChartToFileUtilor {
         String fileName = new StringBuffer().append(uuidGenerator.generate()).append(".jpg").toString();
         try {
             File file = new File(floder.getFile(), fileName);
+            file.getParentFile().mkdirs(); //目录不存在时创建
             OutputStream os = new FileOutputStream(file);
             ChartUtilities.writeChartAsPNG(os, chart, width, height); //以PNG的格式写图表对象
             os.flush(); //刷新输出对象

@@ -1,10 +1,13 @@
 package com.velvivio.framework2.report.nonlinear.reading;
 
+import com.velvivio.framework2.report.nonlinear.Column;
 import com.velvivio.framework2.report.nonlinear.ColumnCollect;
+import com.velvivio.framework2.report.nonlinear.IndexColumn;
 import com.velvivio.framework2.report.nonlinear.ResultCollect;
 import com.velvivio.framework2.report.nonlinear.access.IResultCollectReader;
 
 import java.io.Writer;
+import java.util.Iterator;
 
 /**
  * 结果集写入报表实现类
@@ -46,8 +49,22 @@ public class ResultCollectOutputerImpl implements IResultCollectOutputer {
 	 *            结果集
 	 */
 	public void execute(Writer writer, ColumnCollect ccHead, Object data) throws Exception {
+		// 行号列从1开始,每输出一组合并行加1(同MultResultCollectOutputerImpl)
+		IndexColumn indexColumn = null;
+		for (ColumnCollect cc = ccHead; cc != null && indexColumn == null; cc = cc.getNext()) {
+			for (Iterator<Column> it = cc.iterator(); it.hasNext();) {
+				Column column = it.next();
+				if (column instanceof IndexColumn) {
+					indexColumn = (IndexColumn) column;
+					indexColumn.setRow(1);
+				}
+			}
+		}
 		// 读取第一次数据
 		ResultCollect rcHead = reader.read(ccHead, data);
+		if (indexColumn != null) {
+			indexColumn.setRow(2);
+		}
 		ResultCollect last = null;
 		// 定义队列
 		Queue queue = new Queue();
@@ -67,6 +84,9 @@ public class ResultCollectOutputerImpl implements IResultCollectOutputer {
 				if (!rcHead.isEquals(last)) {
 					// 如果不是和上一行的关键字相同，说明前面的内容已经处理完毕了,把队列中的内容输出出去
 					queueWriter.write(writer, queue, ccHead);
+					if (indexColumn != null) {
+						indexColumn.setRow(indexColumn.getRow() + 1);
+					}
 				}
 				// 把结果集放入队列当中
 				ColumnCollect cc = ccHead;
