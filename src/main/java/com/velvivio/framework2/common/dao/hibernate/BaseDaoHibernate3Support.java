@@ -59,6 +59,11 @@ public abstract class BaseDaoHibernate3Support extends HibernateDaoSupport {
 		String counthql = originalHql.substring(originalHql.toLowerCase()
 				.indexOf(" from "));
 
+		// 总数与排序无关,而count(*)带order by时数据库拒绝执行
+		int order = counthql.toLowerCase().lastIndexOf(" order by ");
+		if (order > 0) {
+			counthql = counthql.substring(0, order);
+		}
 		counthql = "select count(*) " + counthql;
 		return counthql;
 	}

@@ -59,6 +59,11 @@ public abstract class BaseDaoJdbcSupport extends JdbcDaoSupport {
 	 * @return 符合数据库的sql语句
 	 */
 	protected String getCountSql(String originalSql) {
+		// 总数与排序无关,而HSQLDB不接受子查询中的order by
+		int order = originalSql.toLowerCase().lastIndexOf(" order by ");
+		if (order > 0 && originalSql.indexOf(')', order) < 0) {
+			originalSql = originalSql.substring(0, order);
+		}
 		return new StringBuffer().append("select count(*) from (").append(
 				originalSql).append(")").toString();
 	}

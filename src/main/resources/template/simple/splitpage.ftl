@@ -1,0 +1,1 @@
+<#-- 分页区域在splitpage-close.ftl中生成 -->
