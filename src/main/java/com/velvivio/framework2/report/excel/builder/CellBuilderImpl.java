@@ -9,7 +9,11 @@ import com.velvivio.framework2.report.excel.style.IWriterableCellStyleSetter;
 import com.velvivio.framework2.report.excel.style.Style;
 import com.velvivio.framework2.report.excel.util.IBarImageAdapter;
 
+import java.util.Date;
+
+import jxl.write.DateTime;
 import jxl.write.Label;
+import jxl.write.WritableCell;
 import jxl.write.WritableImage;
 import jxl.write.WritableSheet;
 
@@ -64,9 +68,20 @@ public class CellBuilderImpl implements ICellBuilder {
 				
 			}else{
 				if(contentObject instanceof TagWrite){
-					
-				}
-				if(contentObject instanceof TagImage){
+					TagWrite tagWrite = (TagWrite) contentObject;
+					Object value = service.getValue(context, tagWrite.getName(), tagWrite.getProperty());
+					//数字,日期按其类型写入,其它写入文字
+					WritableCell cell;
+					if(value instanceof Number){
+						cell = new jxl.write.Number(col, row, ((Number) value).doubleValue());
+					}else if(value instanceof Date){
+						cell = new DateTime(col, row, (Date) value);
+					}else{
+						cell = new Label(col, row, value == null ? "" : value.toString());
+					}
+					styleSetter.styleSetter(cell, style);
+					sheet.addCell(cell);
+				}else if(contentObject instanceof TagImage){
 					TagImage tagImage = (TagImage) contentObject;
 					byte[] imageData = (byte[])service.getValue(context, tagImage.getName(), 
 							tagImage.getProperty());
