@@ -8,6 +8,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -67,5 +69,17 @@ public class ShoujianIT {
 		page = post("/shoujian!enter.action", "id", "sj001");
 		assertTrue(page, page.contains("value=\"sub0011\"") && page.contains("value=\"sub0013\""));
 		assertFalse(page.contains("删除成功"));
+	}
+
+	@Test
+	public void subRowsArePaged() throws Exception {
+		String page = post("/shoujian2!enter.action", "id", "sj003");
+		assertTrue(page, page.contains("value=\"SJ-2008-003\"") && page.contains("value=\"sub0035\"")
+				&& !page.contains("sub0036") && page.contains("splitpage-count\">7<"));
+		Matcher m = Pattern.compile("_split_info\" value=\"([0-9A-F]+)\"").matcher(page);
+		assertTrue(page, m.find());
+		page = post("/splitpage.action", "_split_info", m.group(1), "_split_method", "next");
+		assertTrue(page, page.contains("value=\"sub0036\"") && page.contains("value=\"sub0037\"")
+				&& !page.contains("sub0035") && page.contains("splitpage-current\">2<"));
 	}
 }
