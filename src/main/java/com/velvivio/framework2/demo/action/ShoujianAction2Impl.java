@@ -77,8 +77,13 @@ public class ShoujianAction2Impl extends SplitableActionSupport implements IShou
 		return "input";
 	}
 	
+	/**
+	 * 导出收件及其子表为Excel:查出数据后由结果excel链接到ShoujianExcelAction
+	 */
 	public String excelReport() {
-		return null;
+		if(!"input".equals(enter())) return "error";
+		shoujianSubList = service.getList(id);
+		return "excel";
 	}
 
 	

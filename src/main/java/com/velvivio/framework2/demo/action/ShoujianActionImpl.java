@@ -73,8 +73,11 @@ public class ShoujianActionImpl extends BaseActionSupport implements IShoujianAc
 		return enter();
 	}
 	
+	/**
+	 * 导出收件及其子表为Excel:查出数据后由结果excel链接到ShoujianExcelAction
+	 */
 	public String excelReport() {
-		return null;
+		return "input".equals(enter()) ? "excel" : "error";
 	}
 
 	

@@ -5,7 +5,7 @@ import jxl.format.Border;
 import jxl.format.BorderLineStyle;
 import jxl.format.Colour;
 import jxl.format.VerticalAlignment;
-import jxl.write.DateFormats;
+import jxl.write.DateFormat;
 import jxl.write.DateTime;
 import jxl.write.WritableCell;
 import jxl.write.WritableCellFormat;
@@ -24,7 +24,7 @@ public class WriterableCellStyleSetterImpl implements IWriterableCellStyleSetter
 		}
 		//日期单元格保留日期的显示格式
 		WritableCellFormat format = cell instanceof DateTime
-				? new WritableCellFormat(font, DateFormats.DEFAULT) : new WritableCellFormat(font);
+				? new WritableCellFormat(font, new DateFormat("yyyy-MM-dd")) : new WritableCellFormat(font);
 		if (style.getBackground() != null) {
 			format.setBackground((Colour) constant(Colour.class, style.getBackground()));
 		}

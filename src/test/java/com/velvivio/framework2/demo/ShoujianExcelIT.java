@@ -1,0 +1,72 @@
+package com.velvivio.framework2.demo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import jxl.Range;
+import jxl.Sheet;
+import jxl.Workbook;
+
+import org.junit.Test;
+
+/**
+ * 收件的excelReport:下载的Excel中收件及其子表(iterator)的内容,合并的单元格,图片和条形码
+ */
+public class ShoujianExcelIT {
+	static final String APP = System.getProperty("app.url", "http://localhost:8080");
+
+	@Test
+	public void downloadsShoujianWorkbook() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:hsqldb:hsql://localhost:"
+				+ System.getProperty("hsqldb.port", "9001"), "sa", "");
+		ResultSet rs = db.createStatement().executeQuery("select CODE from SHOUJIAN where ID='sj002'");
+		rs.next();
+		String code = rs.getString(1);
+		List<String> landNames = new ArrayList<String>();
+		rs = db.createStatement().executeQuery("select LAND_NAME from SHOUJIAN_SUB where SJ_ID='sj002'");
+		while (rs.next()) {
+			landNames.add(rs.getString(1));
+		}
+		db.close();
+
+		for (String action : new String[] { "shoujian", "shoujian2" }) {
+			HttpURLConnection con = (HttpURLConnection) new URL(APP + "/" + action + "!excelReport.action?id=sj002").openConnection();
+			assertEquals(200, con.getResponseCode());
+			assertTrue(con.getHeaderField("Content-Disposition").endsWith(code + ".xls"));
+			Workbook wb = Workbook.getWorkbook(con.getInputStream());
+			assertEquals("收件,子表", wb.getSheetNames()[0] + "," + wb.getSheetNames()[1]);
+
+			Sheet main = wb.getSheet(0);
+			assertEquals("收件单 " + code, main.getCell(1, 0).getContents());
+			assertEquals(code, main.getCell(2, 1).getContents());
+			assertEquals("变更登记", main.getCell(2, 2).getContents());
+			StringBuilder merged = new StringBuilder();
+			for (Range range : main.getMergedCells()) {
+				merged.append(range.getTopLeft().getColumn()).append(range.getTopLeft().getRow())
+						.append(range.getBottomRight().getColumn()).append(range.getBottomRight().getRow()).append(' ');
+			}
+			assertEquals("1040 5053 6063 1343 ", merged.toString());
+			assertEquals(2, main.getNumberOfImages());
+
+			Sheet subs = wb.getSheet(1);
+			assertEquals(landNames.size() + 1, subs.getRows());
+			List<String> rows = new ArrayList<String>();
+			for (int r = 1; r < subs.getRows(); r++) {
+				assertEquals(String.valueOf(r), subs.getCell(0, r).getContents());
+				rows.add(subs.getCell(1, r).getContents());
+			}
+			Collections.sort(rows);
+			Collections.sort(landNames);
+			assertEquals(landNames, rows);
+		}
+	}
+}
