@@ -35,5 +35,6 @@
 		<input type="submit" name="method:save" value="保存" />
 		<input type="submit" name="method:delete" value="删除选中的子表记录" />
 	</form>
+	<a href="shoujian!excelReport.action?id=<s:property value="id" />">导出Excel</a>
 </body>
 </html>

@@ -3,6 +3,13 @@ package com.velvivio.framework2.demo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.sql.Connection;
@@ -14,12 +21,14 @@ import java.util.List;
 
 import jxl.Range;
 import jxl.Sheet;
+import javax.imageio.ImageIO;
+
 import jxl.Workbook;
 
 import org.junit.Test;
 
 /**
- * 收件的excelReport:下载的Excel中收件及其子表(iterator)的内容,合并的单元格,图片和条形码
+ * 收件的excelReport:下载的Excel中收件及其子表(iterator)的内容,合并的单元格,样式,图片和条形码
  */
 public class ShoujianExcelIT {
 	static final String APP = System.getProperty("app.url", "http://localhost:8080");
@@ -55,7 +64,12 @@ public class ShoujianExcelIT {
 						.append(range.getBottomRight().getColumn()).append(range.getBottomRight().getRow()).append(' ');
 			}
 			assertEquals("1040 5053 6063 1343 ", merged.toString());
+			assertEquals(700, main.getCell(1, 0).getCellFormat().getFont().getBoldWeight());
 			assertEquals(2, main.getNumberOfImages());
+			BufferedImage bar = ImageIO.read(new ByteArrayInputStream(main.getDrawing(1).getImageData()));
+			int w = bar.getWidth(), h = bar.getHeight();
+			assertEquals(code, new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+					new RGBLuminanceSource(w, h, bar.getRGB(0, 0, w, h, null, 0, w))))).getText());
 
 			Sheet subs = wb.getSheet(1);
 			assertEquals(landNames.size() + 1, subs.getRows());
