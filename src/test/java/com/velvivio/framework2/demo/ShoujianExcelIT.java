@@ -35,6 +35,7 @@ public class ShoujianExcelIT {
 
 	@Test
 	public void downloadsShoujianWorkbook() throws Exception {
+		Class.forName("org.hsqldb.jdbcDriver");
 		Connection db = DriverManager.getConnection("jdbc:hsqldb:hsql://localhost:"
 				+ System.getProperty("hsqldb.port", "9001"), "sa", "");
 		ResultSet rs = db.createStatement().executeQuery("select CODE from SHOUJIAN where ID='sj002'");
