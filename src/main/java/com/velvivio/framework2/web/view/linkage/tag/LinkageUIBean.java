@@ -52,7 +52,7 @@ public class LinkageUIBean extends MyClosingUIBean {
             	log.error("!!!! 联动标签解析失败: 无法找到父节点! id="+this.id+"; parentId="+this.linkage.getParentId());
             }
             this.list = this.getBuilder()
-                    .init(linkage.getId(),linkage.getValue(), parent.getValue());
+                    .init(linkage.getId(),linkage.getValue(), parent == null ? null : parent.getValue());
         }
         
         OptionsUtil.optionSelect(this.linkage.getValue(), this.list);

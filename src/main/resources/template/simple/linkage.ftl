@@ -1,0 +1,1 @@
+<#-- 下拉框在linkage-close.ftl中输出 -->
