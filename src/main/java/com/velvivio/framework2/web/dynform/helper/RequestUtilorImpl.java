@@ -42,11 +42,13 @@ public class RequestUtilorImpl implements IRequestUtilor
 	}
 	public Object getParameter(Map<String,String> map,String name,String type)
 	{
-		String value=map.get(name);
-		if(value==null)
+		//JSON反序列化得到的记录中数字不是String
+		Object obj=((Map)map).get(name);
+		if(obj==null)
 		{
 			return null;
 		}
+		String value=obj.toString();
 		if(type.startsWith("VARCHAR")||type.startsWith("CHAR"))
 		{
 			return value;

@@ -29,7 +29,7 @@ public class TableStructUtilorImpl implements ITableStructUtilor {
 		String key=ts.getKey();
 		String tableName=ts.getTableName();
 		
-		if(keyValue==null)
+		if(keyValue==null||keyValue.equals(""))
 		{
 			keyValue=uuidGenerator.generate();
 			st.setKeyValue(keyValue);

@@ -35,7 +35,7 @@ public class DefineParam extends MyComponent {
 		if (value == null) {
 			define.addParam(name, null);
 		} else if (isExpression(value)) {
-			define.addParam(name, stack.findValue(value));
+			define.addParam(name, findValue(value));
 		} else {
 			value = findString(value);
 			if (javaType == null || javaType.equalsIgnoreCase("string")) {

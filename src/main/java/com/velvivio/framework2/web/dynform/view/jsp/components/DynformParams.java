@@ -41,7 +41,7 @@ public class DynformParams extends MyComponent {
 			if(dynformListenerBeanId!=null){
 				buffer.append(this.hiddenHtml4Simple("dynformListenerBeanId", dynformListenerBeanId));
 			}
-			String[] array = dynformTableIds.split(",");
+			String[] array = dynformTableIds == null || dynformTableIds.equals("") ? new String[0] : dynformTableIds.split(",");
 			for (String id : array) {
 				buffer.append(this.hiddenHtml4Simple(id, ""));
 			}

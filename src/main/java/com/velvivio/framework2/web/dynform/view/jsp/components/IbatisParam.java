@@ -40,7 +40,7 @@ public class IbatisParam extends MyComponent {
 		if (value == null) {
 			ibatisContainer.addParam(name, null);
 		} else if (isExpression(value)) {
-			ibatisContainer.addParam(name, stack.findValue(value));
+			ibatisContainer.addParam(name, findValue(value));
 		} else {
 			value = findString(value);
 			if (javaType == null || javaType.equalsIgnoreCase("string")) {

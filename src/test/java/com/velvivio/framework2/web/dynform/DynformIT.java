@@ -1,0 +1,131 @@
+package com.velvivio.framework2.web.dynform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/**
+ * 动态表单示例(申请单:主表DF_APPLY,一对一DF_APPLY_EXT,一对多DF_APPLY_ITEM)的F1-F4
+ */
+public class DynformIT {
+	static final String FORM = System.getProperty("app.url", "http://localhost:8080") + "/dynform/applyForm";
+
+	/** POST name,value,...,返回应答 */
+	static String post(String action, String... params) throws Exception {
+		StringBuffer form = new StringBuffer();
+		for (int i = 0; i < params.length; i += 2)
+			form.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+		HttpURLConnection con = (HttpURLConnection) new URL(FORM + action).openConnection();
+		con.setDoOutput(true);
+		OutputStream out = con.getOutputStream();
+		out.write(form.toString().getBytes("UTF-8"));
+		out.close();
+		assertEquals(200, con.getResponseCode());
+		return new Scanner(con.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+	}
+
+	static String find(String regex, String page) {
+		Matcher m = Pattern.compile(regex).matcher(page);
+		assertTrue(page, m.find());
+		return m.group(1);
+	}
+
+	static String input(String page, String name) {
+		return find("name=\"" + name + "\" value=\"([^\"]*)\"", page);
+	}
+
+	static String struct(String page, String id) {
+		return find("var " + id + "=\"([0-9A-F]+)\"", page);
+	}
+
+	/** 新建申请单:保存主表及一对一子表,返回保存后的页面 */
+	static String create(String title) throws Exception {
+		String page = post(".action");
+		return post(".action", "method", "save", "dynformTableIds", "apply,applyExt,applyItem", "dynformKeyValue", "",
+				"dynformListenerBeanId", "applyDynformListener", "apply", struct(page, "apply"), "applyExt",
+				struct(page, "applyExt"), "applyItem", "", "apply.TITLE", title, "apply.APPLICANT", "李四",
+				"apply.AMOUNT", "12.5", "apply.APPLY_DATE", "2026-12-01", "applyExt.PHONE", "123");
+	}
+
+	@Test
+	public void formRendersTableStructsAndRecordValues() throws Exception {
+		String page = post(".action", "dynformKeyValue", "apply001");
+		assertEquals("apply,applyExt,applyItem", input(page, "dynformTableIds"));
+		struct(page, "apply");
+		struct(page, "applyExt");
+		struct(page, "applyItem");
+		assertEquals("办公设备采购申请", input(page, "apply.TITLE"));
+		assertEquals("2008-05-12", input(page, "apply.APPLY_DATE"));
+		assertEquals("南京市鼓楼区中山路1号", input(page, "applyExt.ADDRESS"));
+		assertTrue(page, page.contains("<td>打印机</td><td>2</td>") && page.contains("<td>扫描仪</td><td>1</td>"));
+	}
+
+	@Test
+	public void saveInsertsUnderNewKeyThenUpdates() throws Exception {
+		String page = create("新申请");
+		assertTrue(page, page.contains("数据添加成功!"));
+		String key = input(page, "dynformKeyValue");
+		assertEquals(32, key.length());
+		assertEquals("新申请", input(page, "apply.TITLE"));
+		assertEquals("123", input(page, "applyExt.PHONE"));
+
+		String answer = post(".action", "method", "saveAsAjax", "dynformTableIds", "apply,applyExt,applyItem",
+				"dynformKeyValue", key, "apply", struct(page, "apply"), "applyExt", struct(page, "applyExt"),
+				"applyItem", struct(page, "applyItem"), "apply.TITLE", "改过的申请", "applyExt.ADDRESS", "北京");
+		assertTrue(answer, answer.contains("\"success\":true") && answer.contains("数据保存成功!"));
+		page = post(".action", "dynformKeyValue", key);
+		assertEquals("改过的申请", input(page, "apply.TITLE"));
+		assertEquals("李四", input(page, "apply.APPLICANT"));
+		assertEquals("北京", input(page, "applyExt.ADDRESS"));
+		assertEquals("123", input(page, "applyExt.PHONE"));
+	}
+
+	@Test
+	public void formcheckAnswersTheListenersVerdict() throws Exception {
+		String answer = post("!formcheck.action", "dynformListenerBeanId", "applyDynformListener", "apply.TITLE", " ",
+				"apply.AMOUNT", "-5");
+		assertTrue(answer, answer.contains("\"success\":false") && answer.contains("申请标题不能为空;申请金额不能为负数;"));
+		answer = post("!formcheck.action", "dynformListenerBeanId", "applyDynformListener", "apply.TITLE", "采购");
+		assertEquals("{\"success\":true}", answer);
+	}
+
+	@Test
+	public void childRowsAreSavedUpdatedAndDeleted() throws Exception {
+		String page = create("明细申请");
+		String key = input(page, "dynformKeyValue");
+		String items = struct(page, "applyItem");
+		post(".action", "method", "saveChildTable", "dynformKeyValue", key, "childTableStructInfo", items,
+				"childTableValues", "[{\"ID\":\"\",\"ITEM_NAME\":\"电脑\",\"QUANTITY\":3},{\"ID\":\"\",\"ITEM_NAME\":\"桌子\",\"QUANTITY\":\"4\"}]");
+		page = post(".action", "dynformKeyValue", key);
+		String desk = find("value=\"(\\w+)\" /></td><td>桌子</td><td>4</td>", page);
+		String pc = find("value=\"(\\w+)\" /></td><td>电脑</td><td>3</td>", page);
+
+		post(".action", "method", "saveChildTable", "dynformKeyValue", key, "childTableStructInfo", items,
+				"childTableValues", "[{\"ID\":\"" + pc + "\",\"ITEM_NAME\":\"笔记本电脑\",\"QUANTITY\":5}]");
+		page = post(".action", "dynformKeyValue", key);
+		assertTrue(page, page.contains("<td>笔记本电脑</td><td>5</td>") && !page.contains("<td>电脑</td>"));
+
+		post(".action", "method", "deleteChildTable", "childTableStructInfo", items, "childTableValues", pc + ";" + desk);
+		page = post(".action", "dynformKeyValue", key);
+		assertEquals("0", find("splitpage-count\">(\\d+)<", page));
+	}
+
+	@Test
+	public void queryTagsPutTheirResultsOnThePage() throws Exception {
+		String page = post(".action", "dynformKeyValue", "apply001");
+		assertTrue(page, page.contains("<p id=\"summary\">明细2项,共3件</p>"));
+		assertTrue(page, page.contains("<p id=\"stat\">张三共有1份申请,金额合计5600.50</p>"));
+		assertTrue(page, page.contains("id=\"selfPath\" href=\"applyForm.action?dynformKeyValue=apply001\""));
+		assertTrue(page, page.contains("<div class=\"sameApplicant\">办公设备采购申请: "));
+		assertTrue(page, page.contains("<div class=\"applyList\"><a href=\"applyForm.action?dynformKeyValue=apply001\">办公设备采购申请</a> 张三</div>"));
+	}
+}
