@@ -1,6 +1,7 @@
 package com.velvivio.framework2.web.view.jsp;
 
 import com.velvivio.framework2.web.ListActionSupport;
+import com.velvivio.framework2.web.params.UseableMap;
 import com.velvivio.framework2.web.utils.WebMessageBox;
 import com.velvivio.framework2.web.view.splitpage.access.SplitParam;
 import com.velvivio.framework2.web.view.splitpage.access.simple.SplitParamImpl;
@@ -172,6 +173,12 @@ public class TaglibAction extends ListActionSupport {
 		this.cityDao = cityDao;
 	}
 
+	// 标签库示例:公司名称不可编辑
+	@Override
+	public void buildUseableMap() {
+		setUseableMap(new UseableMap().putUnuseable("company"));
+	}
+
 	public String splitpage() {
 		SplitParamImpl param = new SplitParamImpl();
 		param.setQueryString("queryAllTravelUser");
@@ -234,6 +241,9 @@ public class TaglibAction extends ListActionSupport {
 
 		this.currentDate = new Date();
 
+		if ("message".equals(forward)) {
+			createMessageBox("操作成功!", "记录提交成功!");
+		}
 		return forward;
 	}
 

@@ -107,8 +107,7 @@ public class TabPanel extends ExtUIBean implements FieldContainer {
 		buffer.append("function(panel)\n");
 		buffer.append("{\n");
 		buffer.append("  var panelId=panel.getId();\n");
-		buffer.append("  var obj=document.getElementById(\"").append(panelSetName).append("\");\n");
-		buffer.append("  obj.value=panelId;\n");
+		buffer.append("  Ext.getCmp(\"").append(panelSetName).append("\").setValue(panelId);\n");
 		buffer.append("}\n");
 
 		return buffer.toString();

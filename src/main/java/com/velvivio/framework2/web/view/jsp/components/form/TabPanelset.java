@@ -199,7 +199,7 @@ public class TabPanelset extends ExtUIBean implements
 	private String onInitFunction(String componentId, String panelId) {
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("  Ext.getCmp(\"").append(componentId).append(
-				"\").activate(\"").append(escapeJsString(panelId)).append("\");");
+				"\").setActiveTab(\"").append(escapeJsString(panelId)).append("\");");
 
 		return buffer.toString();
 	}

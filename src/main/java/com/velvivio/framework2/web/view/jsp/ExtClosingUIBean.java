@@ -1,0 +1,34 @@
+package com.velvivio.framework2.web.view.jsp;
+
+import com.opensymphony.xwork2.util.ValueStack;
+
+import java.io.Writer;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * 有开始模板和结束模板的Ext组件(同struts2的ClosingUIBean)
+ */
+public abstract class ExtClosingUIBean extends ExtUIBean {
+
+	public ExtClosingUIBean(ValueStack stack, HttpServletRequest request, HttpServletResponse response) {
+
+		super(stack, request, response);
+	}
+
+	public abstract String getDefaultOpenTemplate();
+
+	@Override
+	public boolean start(Writer writer) {
+
+		boolean result = super.start(writer);
+		try {
+			evaluateParams();
+			mergeTemplate(writer, buildTemplateName(null, getDefaultOpenTemplate()));
+		} catch (Exception e) {
+			log.error("无法渲染开始模板", e);
+		}
+		return result;
+	}
+}

@@ -1,0 +1,4 @@
+<#include "/${parameters.templateDir}/ext/macros.ftl" />
+<#-- Ajax提交所在的表单,显示服务器返回的提示信息(messageBox),再调用callback(form,action) -->
+<#assign cfg>{xtype:"button",id:<@s parameters._component_id/><@opt "text"/><@opt "iconCls"/><@opt "tooltip"/><#if parameters.disabled?exists && parameters.disabled?string == "true">,disabled:true</#if>,handler:function(b){var f=b.up("form").getForm();if(!f.isValid()){return;}var done=function(form,action){var r=action.result;if(r&&r.messageBox){<@msg "r.messageBox"/>;}<#if parameters.callback?exists>(${parameters.callback})(form,action);</#if>};f.submit({<#if parameters.action?exists>url:<@s parameters.action/>,</#if>waitMsg:<@s parameters.waitMsg?default("正在提交...")/>,success:done,failure:done});}}</#assign>
+<#include "/${parameters.templateDir}/ext/render.ftl" />

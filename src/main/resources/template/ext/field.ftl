@@ -1,0 +1,2 @@
+<#-- 输入框的共用配置 -->
+id:<@s parameters._component_id/><@opt "name"/><@opt "fieldLabel"/><#if parameters.nameValue?exists>,value:<@s parameters.nameValue/><#elseif parameters.value?exists>,value:<@s parameters.value/></#if><#if parameters.readonly?exists && parameters.readonly?string == "true">,readOnly:true</#if><#if parameters.disabled?exists && parameters.disabled?string == "true">,disabled:true</#if><@raw "allowBlank"/><@opt "blankText"/><@raw "maxLength"/><@raw "minLength"/><@raw "width"/><@raw "height"/><@opt "style"/><@raw "hideLabel"/>
