@@ -1,71 +1,52 @@
-<%@ page contentType="text/html;charset=UTF-8"%>
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8"%>
 <%@ taglib prefix="s" uri="/struts-tags"%>
 <%@ taglib prefix="ui" uri="/ui-tags"%>
 <html>
 <head>
 <title>动态表单示例:申请单</title>
-<ui:dynform name="applyForm" listener="applyDynformListener">
-	<ui:mainTable id="apply" tableName="DF_APPLY" key="ID" />
-	<ui:childOne2One id="applyExt" tableName="DF_APPLY_EXT" key="ID" foreignKey="APPLY_ID" />
-	<ui:childOne2More id="applyItem" tableName="DF_APPLY_ITEM" key="ID" foreignKey="APPLY_ID" />
-</ui:dynform>
+<ui:head />
+<ui:chinese />
 <script type="text/javascript">
-function post(url, params, callback) {
+function post(url, params) {
 	var x = new XMLHttpRequest();
 	x.open("POST", url, true);
 	x.setRequestHeader("Content-Type", "application/x-www-form-urlencoded");
-	x.onreadystatechange = function() { if (x.readyState == 4) callback(JSON.parse(x.responseText)); };
+	x.onreadystatechange = function() { if (x.readyState == 4) location.href = "applyForm.action?dynformKeyValue=" + value("dynformKeyValue"); };
 	x.send(params);
-}
-function formParams(form) {
-	var p = [];
-	for (var i = 0; i < form.elements.length; i++) {
-		var e = form.elements[i];
-		if (e.name) p.push(encodeURIComponent(e.name) + "=" + encodeURIComponent(e.value));
-	}
-	return p.join("&");
-}
-// 先由监听器验证(formcheck),通过后提交保存
-function saveForm() {
-	var form = document.getElementById("applyMain");
-	post("applyForm!formcheck.action", formParams(form), function(r) {
-		if (r.success) form.submit();
-		else document.getElementById("message").innerHTML = r.messageBox.msg;
-	});
 	return false;
 }
-function reload() { location.href = "applyForm.action?dynformKeyValue=" + document.getElementById("dynformKeyValue").value; }
+// 动态表单的隐藏域(表结构、主键)
+function value(id) { return encodeURIComponent(Ext.getCmp(id).getValue()); }
 function saveItem() {
 	var record = {ID: "", ITEM_NAME: document.getElementById("itemName").value, QUANTITY: document.getElementById("itemQuantity").value};
-	post("applyForm.action", "method=saveChildTable&dynformKeyValue=" + document.getElementById("dynformKeyValue").value
-		+ "&childTableStructInfo=" + applyItem + "&childTableValues=" + encodeURIComponent(JSON.stringify([record])), reload);
-	return false;
+	return post("applyForm.action", "method=saveChildTable&dynformKeyValue=" + value("dynformKeyValue") + "&childTableStructInfo="
+		+ value("applyItem") + "&childTableValues=" + encodeURIComponent(JSON.stringify([record])));
 }
 function deleteItems() {
 	var ids = [], boxes = document.getElementsByName("itemId");
 	for (var i = 0; i < boxes.length; i++) if (boxes[i].checked) ids.push(boxes[i].value);
-	if (ids.length > 0) post("applyForm.action", "method=deleteChildTable&childTableStructInfo=" + applyItem
-		+ "&childTableValues=" + encodeURIComponent(ids.join(";")), reload);
-	return false;
+	return ids.length > 0 && post("applyForm.action", "method=deleteChildTable&childTableStructInfo=" + value("applyItem")
+		+ "&childTableValues=" + encodeURIComponent(ids.join(";")));
 }
 </script>
 </head>
 <body>
-<h3>申请单</h3>
-<div id="message" style="color:red"><s:property value="messageBox.msg" /></div>
-<form id="applyMain" action="applyForm.action" method="post">
-	<input type="hidden" name="method" value="save" />
-	<ui:dynformParams />
-	<table>
-		<tr><td>申请标题</td><td><input name="apply.TITLE" value="<s:property value="apply.TITLE" />" /></td></tr>
-		<tr><td>申请人</td><td><input name="apply.APPLICANT" value="<s:property value="apply.APPLICANT" />" /></td></tr>
-		<tr><td>申请金额</td><td><input name="apply.AMOUNT" value="<s:property value="apply.AMOUNT" />" /></td></tr>
-		<tr><td>申请日期</td><td><input name="apply.APPLY_DATE" value="<s:date name="apply.APPLY_DATE" format="yyyy-MM-dd" />" /></td></tr>
-		<tr><td>地址</td><td><input name="applyExt.ADDRESS" value="<s:property value="applyExt.ADDRESS" />" /></td></tr>
-		<tr><td>电话</td><td><input name="applyExt.PHONE" value="<s:property value="applyExt.PHONE" />" /></td></tr>
-	</table>
-	<button type="submit" onclick="return saveForm()">保存</button>
-</form>
+<%-- 表单的保存:dynformSubmit先以监听器验证(formcheck),新记录普通提交(save),已有记录Ajax提交(saveAsAjax) --%>
+<ui:formPanel name="applyMain" title="申请单" width="480" height="280" labelWidth="80">
+	<ui:dynform name="applyForm" listener="applyDynformListener">
+		<ui:mainTable id="apply" tableName="DF_APPLY" key="ID" />
+		<ui:childOne2One id="applyExt" tableName="DF_APPLY_EXT" key="ID" foreignKey="APPLY_ID" />
+		<ui:childOne2More id="applyItem" tableName="DF_APPLY_ITEM" key="ID" foreignKey="APPLY_ID" />
+	</ui:dynform>
+	<ui:textField name="apply.TITLE" fieldLabel="申请标题" />
+	<ui:textField name="apply.APPLICANT" fieldLabel="申请人" />
+	<ui:numberField name="apply.AMOUNT" fieldLabel="申请金额" />
+	<ui:dateField name="apply.APPLY_DATE" fieldLabel="申请日期" format="Y-m-d" />
+	<ui:textField name="applyExt.ADDRESS" fieldLabel="地址" />
+	<ui:textField name="applyExt.PHONE" fieldLabel="电话" />
+	<ui:dynformSubmit name="saveButton" text="保存" />
+</ui:formPanel>
+<ui:messageShow />
 <s:if test="applyItem!=null">
 <h4>申请明细</h4>
 <%-- 分页区域的id取自name,加括号以免与隐藏域applyItem同id --%>
@@ -102,5 +83,6 @@ function deleteItems() {
 	<ui:splitPageBody><div class="applyList"><a href="applyForm.action?dynformKeyValue=@{object.ID}">@{object.TITLE}</a> @{object.APPLICANT}</div></ui:splitPageBody>
 </ui:splitPage>
 <p><a href="applyForm.action">新建申请单</a></p>
+<ui:eventAnnounce />
 </body>
 </html>

@@ -39,30 +39,31 @@ public class DynformIT {
 		return m.group(1);
 	}
 
+	/** 表单中输入框的值 */
 	static String input(String page, String name) {
-		return find("name=\"" + name + "\" value=\"([^\"]*)\"", page);
+		return find("name:\"" + Pattern.quote(name) + "\"[^}]*?,value:\"([^\"]*)\"", page);
 	}
 
-	static String struct(String page, String id) {
-		return find("var " + id + "=\"([0-9A-F]+)\"", page);
+	/** dynform标签放入表单的隐藏域(表结构、主键等) */
+	static String hidden(String page, String id) {
+		return find("id:\"" + id + "\",name:\"" + id + "\",value:\"([^\"]*)\"", page);
 	}
 
 	/** 新建申请单:保存主表及一对一子表,返回保存后的页面 */
 	static String create(String title) throws Exception {
 		String page = post(".action");
 		return post(".action", "method", "save", "dynformTableIds", "apply,applyExt,applyItem", "dynformKeyValue", "",
-				"dynformListenerBeanId", "applyDynformListener", "apply", struct(page, "apply"), "applyExt",
-				struct(page, "applyExt"), "applyItem", "", "apply.TITLE", title, "apply.APPLICANT", "李四",
+				"dynformListenerBeanId", "applyDynformListener", "apply", hidden(page, "apply"), "applyExt",
+				hidden(page, "applyExt"), "applyItem", "", "apply.TITLE", title, "apply.APPLICANT", "李四",
 				"apply.AMOUNT", "12.5", "apply.APPLY_DATE", "2026-12-01", "applyExt.PHONE", "123");
 	}
 
 	@Test
 	public void formRendersTableStructsAndRecordValues() throws Exception {
 		String page = post(".action", "dynformKeyValue", "apply001");
-		assertEquals("apply,applyExt,applyItem", input(page, "dynformTableIds"));
-		struct(page, "apply");
-		struct(page, "applyExt");
-		struct(page, "applyItem");
+		assertEquals("apply,applyExt,applyItem", hidden(page, "dynformTableIds"));
+		for (String id : new String[] { "apply", "applyExt", "applyItem" })
+			assertTrue(hidden(page, id).matches("[0-9A-F]{100,}"));
 		assertEquals("办公设备采购申请", input(page, "apply.TITLE"));
 		assertEquals("2008-05-12", input(page, "apply.APPLY_DATE"));
 		assertEquals("南京市鼓楼区中山路1号", input(page, "applyExt.ADDRESS"));
@@ -73,14 +74,14 @@ public class DynformIT {
 	public void saveInsertsUnderNewKeyThenUpdates() throws Exception {
 		String page = create("新申请");
 		assertTrue(page, page.contains("数据添加成功!"));
-		String key = input(page, "dynformKeyValue");
+		String key = hidden(page, "dynformKeyValue");
 		assertEquals(32, key.length());
 		assertEquals("新申请", input(page, "apply.TITLE"));
 		assertEquals("123", input(page, "applyExt.PHONE"));
 
 		String answer = post(".action", "method", "saveAsAjax", "dynformTableIds", "apply,applyExt,applyItem",
-				"dynformKeyValue", key, "apply", struct(page, "apply"), "applyExt", struct(page, "applyExt"),
-				"applyItem", struct(page, "applyItem"), "apply.TITLE", "改过的申请", "applyExt.ADDRESS", "北京");
+				"dynformKeyValue", key, "apply", hidden(page, "apply"), "applyExt", hidden(page, "applyExt"),
+				"applyItem", hidden(page, "applyItem"), "apply.TITLE", "改过的申请", "applyExt.ADDRESS", "北京");
 		assertTrue(answer, answer.contains("\"success\":true") && answer.contains("数据保存成功!"));
 		page = post(".action", "dynformKeyValue", key);
 		assertEquals("改过的申请", input(page, "apply.TITLE"));
@@ -101,8 +102,8 @@ public class DynformIT {
 	@Test
 	public void childRowsAreSavedUpdatedAndDeleted() throws Exception {
 		String page = create("明细申请");
-		String key = input(page, "dynformKeyValue");
-		String items = struct(page, "applyItem");
+		String key = hidden(page, "dynformKeyValue");
+		String items = hidden(page, "applyItem");
 		post(".action", "method", "saveChildTable", "dynformKeyValue", key, "childTableStructInfo", items,
 				"childTableValues", "[{\"ID\":\"\",\"ITEM_NAME\":\"电脑\",\"QUANTITY\":3},{\"ID\":\"\",\"ITEM_NAME\":\"桌子\",\"QUANTITY\":\"4\"}]");
 		page = post(".action", "dynformKeyValue", key);
