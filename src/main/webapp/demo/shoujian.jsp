@@ -1,10 +1,14 @@
 <%@ page contentType="text/html;charset=UTF-8"%>
 <%@ taglib prefix="s" uri="/struts-tags"%>
+<%@ taglib prefix="ui" uri="/ui-tags"%>
 <html>
-<head><title>收件</title></head>
+<head><title>收件</title>
+<ui:head />
+<ui:chinese />
+</head>
 <body>
 	<h2>收件</h2>
-	<s:if test="messageBox != null"><p class="messageBox"><s:property value="messageBox.title" />: <s:property value="messageBox.msg" /></p></s:if>
+	<ui:messageShow />
 	<s:if test="message != null"><p class="message"><s:property value="message" /></p></s:if>
 	<s:actionerror />
 	<form action="shoujian.action" method="post">

@@ -2,7 +2,10 @@
 <%@ taglib prefix="s" uri="/struts-tags"%>
 <%@ taglib prefix="ui" uri="/ui-tags"%>
 <html>
-<head><title>收件(子表分页)</title></head>
+<head><title>收件(子表分页)</title>
+<ui:head />
+<ui:chinese />
+</head>
 <body>
 	<h2>收件(子表分页)</h2>
 	<s:if test="message != null"><p class="message"><s:property value="message" /></p></s:if>
