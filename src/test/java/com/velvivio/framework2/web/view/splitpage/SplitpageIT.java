@@ -3,12 +3,6 @@ package com.velvivio.framework2.web.view.splitpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.velvivio.framework2.common.util.ByteObjectAccessImpl;
-import com.velvivio.framework2.common.util.DeCodeServiceImpl;
-import com.velvivio.framework2.common.util.EnCodeServiceImpl;
-import com.velvivio.framework2.web.view.splitpage.access.simple.SplitParamImpl;
-import com.velvivio.framework2.web.view.splitpage.info.SplitInfo;
-
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -19,62 +13,54 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * 分页列表的翻页:SplitpageAction按_split_info和翻页命令返回当前页
+ * 分页列表:TaglibAction的分页页面,由SplitpageAction翻页
  */
 public class SplitpageIT {
 	static final String APP = System.getProperty("app.url", "http://localhost:8080");
 
-	static String post(String params) throws Exception {
-		HttpURLConnection con = (HttpURLConnection) new URL(APP + "/splitpage.action").openConnection();
-		con.setDoOutput(true);
-		OutputStream out = con.getOutputStream();
-		out.write(params.getBytes("UTF-8"));
-		out.close();
+	/** 以GET(params为null)或POST请求,返回页面内容 */
+	public static String http(String path, String params) throws Exception {
+		HttpURLConnection con = (HttpURLConnection) new URL(APP + path).openConnection();
+		if (params != null) {
+			con.setDoOutput(true);
+			OutputStream out = con.getOutputStream();
+			out.write(params.getBytes("UTF-8"));
+			out.close();
+		}
+		assertEquals(path, 200, con.getResponseCode());
 		return new Scanner(con.getInputStream(), "UTF-8").useDelimiter("\\A").next();
 	}
 
-	static String find(String regex, String page) {
+	public static String find(String regex, String page) {
 		Matcher m = Pattern.compile(regex).matcher(page);
-		assertTrue(page, m.find());
+		assertTrue(regex + " in " + page, m.find());
 		return m.group(1);
 	}
 
-	/** 翻页:返回新的_split_info和当前页 */
+	/** 翻页:返回{新的_split_info,当前页,页面} */
 	static String[] turn(String info, String method) throws Exception {
-		String page = post("_split_info=" + info + "&" + method);
+		String page = http("/splitpage.action", "_split_info=" + info + "&" + method);
 		return new String[] { find("_split_info\" value=\"([0-9A-F]+)\"", page),
-				find("splitpage-current\">(\\d+)</span>/(\\d+)", page), page };
-	}
-
-	@Test
-	public void pagesWithNextJumpAndStopsAtTheLastPage() throws Exception {
-		SplitParamImpl param = new SplitParamImpl();
-		param.setQueryString("select TABLE_NAME from INFORMATION_SCHEMA.SYSTEM_TABLES order by TABLE_NAME");
-		SplitInfo info = new SplitInfo();
-		info.setAccessBeanId("jdbcDataAccess");
-		info.setSplitParam(param);
-		info.setPerSize(3);
-		info.setDivId("t");
-		info.setCanLabel(true);
-		info.setRowFormatString("<i>${index}</i>");
-		ByteObjectAccessImpl access = new ByteObjectAccessImpl();
-		access.setEnService(new EnCodeServiceImpl());
-		access.setDeService(new DeCodeServiceImpl());
-
-		String[] first = turn(access.objectToString(info), "_split_method=");
-		int all = Integer.parseInt(find("/(\\d+)页", first[2]));
-		assertTrue(all > 2);
-		assertTrue(first[2], first[2].contains("<i>1</i><i>2</i><i>3</i>") && "1".equals(first[1]));
-		String[] next = turn(first[0], "_split_method=next");
-		assertTrue(next[2], next[2].contains("<i>4</i><i>5</i><i>6</i>") && "2".equals(next[1]));
-		String[] jump = turn(next[0], "_split_method=jump&_split_aimPage=" + (all + 5));
-		assertTrue(jump[2], String.valueOf(all).equals(jump[1]));
-		String[] past = turn(jump[0], "_split_method=next"); // 末页之后仍是末页
-		assertEquals(jump[1], past[1]);
-		assertEquals(rows(jump[2]), rows(past[2]));
+				find("splitpage-current\">(\\d+)</span>", page), page };
 	}
 
 	static String rows(String page) {
 		return page.substring(0, page.indexOf("splitpage-bar"));
+	}
+
+	@Test
+	public void pagesWithNextJumpAndStaysOnTheLastPage() throws Exception {
+		String page = http("/taglibList!splitpage.action", null);
+		assertTrue(page, page.contains("<td class=\"cityId\">320100</td>"));
+		int all = Integer.parseInt(find("/(\\d+)页", page));
+		assertTrue(all > 2);
+		String[] next = turn(find("_split_info\" value=\"([0-9A-F]+)\"", page), "_split_method=next");
+		assertEquals("2", next[1]);
+		assertTrue(next[2], next[2].contains("<td>4</td>") && !next[2].contains("320100"));
+		String[] jump = turn(next[0], "_split_method=jump&_split_aimPage=" + (all + 5));
+		assertEquals(String.valueOf(all), jump[1]);
+		String[] past = turn(jump[0], "_split_method=next");
+		assertEquals(jump[1], past[1]);
+		assertEquals(rows(jump[2]), rows(past[2]));
 	}
 }

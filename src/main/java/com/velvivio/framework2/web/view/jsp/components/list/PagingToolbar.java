@@ -96,7 +96,9 @@ public class PagingToolbar extends ExtUIBean{
             sw.close();
             //工具条的内容就设置到Parent里面
             getParent().setPagingToolBarName(sw.getBuffer().toString());
-            getParent().setAccessBeanId(accessBeanId);
+            if (accessBeanId != null) {
+                getParent().setAccessBeanId(accessBeanId);
+            }
         }
         catch(Exception ex) {
         	log.error("error when rendering", ex);

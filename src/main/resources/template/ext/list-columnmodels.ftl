@@ -1,0 +1,1 @@
+var columns=Ext.Array.clean([<#if parameters.rowNumberable>{xtype:"rownumberer"}</#if>
