@@ -18,6 +18,7 @@
 		<ui:deleteToolbar action="taglibList!delete.action" keysParamName="errorIds" />
 		<ui:saveToolbar action="taglibList!save.action" />
 		<ui:resetToolbar />
+		<ui:actionToolbar text="批量删除" action="taglibList!delete.action" keysParamName="errorIds" confirmMsg="确定删除选中的城市?" noselectMsg="请先选择城市" />
 	</ui:toolbars>
 	<ui:pagingToolbar pageSize="3" accessBeanId="hibernateDataAccess" />
 </ui:list>
