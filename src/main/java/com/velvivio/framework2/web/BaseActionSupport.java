@@ -31,7 +31,7 @@ public abstract class BaseActionSupport extends ActionSupport {
 	private UseableMap useableMap;
 
 	@Override
-	public String execute() {
+	public String execute() throws Exception {
 		return SUCCESS;
 	}
 

@@ -1,8 +1,11 @@
 package com.velvivio.framework2.platform.szyptimpl;
 
 import com.velvivio.framework2.common.dao.jdbc.BaseDaoJdbcSupport;
+import com.velvivio.framework2.common.util.IUUIDGenerator;
 import com.velvivio.framework2.platform.api.ISignatureUtilor;
 import com.velvivio.framework2.platform.web.views.jsp.components.signature.SignatureParam;
+import com.velvivio.framework2.web.view.signature.engine.ISignatureService;
+import com.velvivio.framework2.web.view.signature.engine.SignatureInfo;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -21,7 +24,29 @@ import org.springframework.jdbc.core.ResultSetExtractor;
  * 新签章工具类
  * 
  */
-public class SignatureUtilorImpl extends BaseDaoJdbcSupport implements ISignatureUtilor {
+public class SignatureUtilorImpl extends BaseDaoJdbcSupport implements ISignatureUtilor, ISignatureService {
+
+	private IUUIDGenerator uuidGenerator;
+
+	public void setUuidGenerator(IUUIDGenerator uuidGenerator) {
+		this.uuidGenerator = uuidGenerator;
+	}
+
+	/**
+	 * 保存手写签名:生成签章标识,作为签名信息的value
+	 */
+	public void insert(SignatureInfo info) {
+		SignatureParam param = new SignatureParam();
+		param.setSignId(uuidGenerator.generate());
+		param.setSignDate(info.getSignDate());
+		param.setUserId(info.getUserId());
+		this.insert(param);
+		info.setValue(param.getSignId());
+	}
+
+	public SignatureInfo getSignatureInfo(String id) {
+		return this.getSignatureParam(id);
+	}
 
 	@Override
 	public void delete(String value) {

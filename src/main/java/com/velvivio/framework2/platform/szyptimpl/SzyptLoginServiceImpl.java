@@ -2,7 +2,7 @@ package com.velvivio.framework2.platform.szyptimpl;
 
 import com.velvivio.framework2.common.dao.jdbc.BaseDaoJdbcSupport;
 import com.velvivio.framework2.platform.api.IPlatformLoginService;
-import com.velvivio.framework2.platform.api.IPlatformUserinfo;
+import com.velvivio.framework2.web.business.IUserinfoService;
 import com.szypt.common.Constants;
 import com.szypt.common.Operator;
 
@@ -18,14 +18,14 @@ import org.springframework.jdbc.core.ResultSetExtractor;
  * 从EPF平台表中读取用户信息及用户默认签章图片
  * 
  */
-public class SzyptLoginServiceImpl extends BaseDaoJdbcSupport implements IPlatformLoginService{
+public class SzyptLoginServiceImpl extends BaseDaoJdbcSupport implements IPlatformLoginService, IUserinfoService{
 
 	public String getUserinfoSessionKey(){
 		return Constants.USER_KEY;
 	}
 
 	@SuppressWarnings("unchecked")
-	public IPlatformUserinfo getUserinfo(String userId){
+	public SzyptUserinfo getUserinfo(String userId){
 		String sql = new StringBuffer()
 								.append("select ID,NAME from EMP where ID=?").toString(); 
 		Operator operator = (Operator) super.getJdbcTemplate().query(sql,new Object[]{userId},new ResultSetExtractor(){

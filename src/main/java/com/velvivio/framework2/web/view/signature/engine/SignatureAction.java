@@ -87,6 +87,7 @@ public class SignatureAction extends BaseActionSupport implements ISignatureActi
         //生成签名的信息并保存，保存后取得signId
         SimpleSignatureInfo vo = new SimpleSignatureInfo();
         vo.setSignDate(new Date());
+        vo.setUserId(this.userId);
         this.signatureService.insert(vo);
         this.value = vo.getValue();
         log.info("新的signId=" + this.value);

@@ -53,7 +53,7 @@ public class PictureUploaderImpl extends BaseDaoJdbcSupport implements IPictureU
 			.append(" set ").append(contentName).append("=? where ")
 			.append(keyName).append("=?").toString();
 		log.info("sql="+sql);
-		super.updateBlobContent(sql, keyValue, is, -1);
+		super.updateBlobContent(sql, keyValue, is, (int) file.length());
 		is.close();
 		return keyValue;
 

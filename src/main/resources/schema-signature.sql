@@ -1,0 +1,6 @@
+-- signature:html编辑器上传的图片(签名记录在平台的custom_sign表,见schema-platform.sql)
+DROP TABLE HTMLEDITOR_PICTURE IF EXISTS;
+CREATE TABLE HTMLEDITOR_PICTURE (
+	ID VARCHAR(32) NOT NULL PRIMARY KEY,
+	CONTENT LONGVARBINARY
+);
