@@ -16,7 +16,7 @@
 		</form>
 	</s:if>
 	<s:else>
-		<p>未签名 <a href="signature!panel.action?userId=<s:property value="userId" />&width=<s:property value="width" />&height=<s:property value="height" />">签名</a></p>
+		<p>未签名 <a href="signature!panel.action?userId=<s:property value="#parameters.userId[0]" />&width=<s:property value="width" />&height=<s:property value="height" />">签名</a></p>
 	</s:else>
 	<script type="text/javascript">
 		// 把签名交给打开本窗口的签名组件

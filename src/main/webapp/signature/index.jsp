@@ -4,6 +4,7 @@
 <html>
 <head>
 <title>手写签名</title>
+<ui:head />
 </head>
 <body>
 	<s:if test="#session.szypt_operator == null">

@@ -41,6 +41,10 @@
 			g.clearRect(0, 0, pad.width, pad.height);
 		}
 		function toPoints() {
+			if (document.getElementById('userId').value == '') {
+				alert('没有签名人(userId),请先登录');
+				return false;
+			}
 			if (lines.length == 0) {
 				alert('请先签名');
 				return false;

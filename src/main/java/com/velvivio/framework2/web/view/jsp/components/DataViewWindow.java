@@ -1,6 +1,9 @@
 package com.velvivio.framework2.web.view.jsp.components;
 
 import com.velvivio.framework2.web.view.jsp.components.form.Panel;
+import com.velvivio.framework2.web.view.jsp.components.htmleditor.IPictureContainer;
+import com.googlecode.jsonplugin.JSONException;
+import com.googlecode.jsonplugin.JSONUtil;
 import com.opensymphony.xwork2.util.ValueStack;
 
 import java.io.Writer;
@@ -63,6 +66,15 @@ public class DataViewWindow extends Panel {
 		}
 		if (this.params != null) {
 			addParameter("params", this.findString(params));
+		}
+		if (this.beanId != null) {
+			// 以beanId取得图片容器,其图片(name,url)为数据视图的记录
+			IPictureContainer container = (IPictureContainer) getServiceBean(findString(beanId));
+			try {
+				addParameter("jsonData", JSONUtil.serialize(container.buildContainer((String) getParameters().get("params"))));
+			} catch (JSONException e) {
+				log.error("数据视图的记录转换为JSON失败", e);
+			}
 		}
 	}
 

@@ -52,5 +52,8 @@ public class PictureIT extends AppRequests {
 			served.write(b);
 		}
 		assertArrayEquals(picture, served.toByteArray());
+
+		String view = get("/htmleditor/index.jsp");
+		assertTrue(view, view.contains("{\"name\":\"" + keyValue + "\",\"url\":\"/htmleditorImage.action?keyValue=" + keyValue + "\"}"));
 	}
 }
