@@ -54,7 +54,7 @@ public class CheckBox extends SingleField {
 				hidden.setId(this.getHiddenId());
 				hidden.setName(name);
 
-				if (checked != null && checked.equalsIgnoreCase(trueValue)) {
+				if (checked != null && (checked.equalsIgnoreCase(trueValue) || checked.equalsIgnoreCase("true"))) {
 					hidden.setValue(trueValue);
 				} else {
 					hidden.setValue(falseValue);
