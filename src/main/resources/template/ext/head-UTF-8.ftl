@@ -4,4 +4,5 @@
 <#if parameters.css?exists><link rel="stylesheet" type="text/css" href="${base}${parameters.css}" />
 </#if>
 <script type="text/javascript" src="${base}/ext/build/ext-all.js"></script>
+<script type="text/javascript" src="${base}/extcalendar/extcalendar.js"></script>
 <script type="text/javascript">Ext.BLANK_IMAGE_URL="data:image/gif;base64,R0lGODlhAQABAID/AMDAwAAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==";<#if parameters.cookie>Ext.state.Manager.setProvider(Ext.create("Ext.state.CookieProvider"));</#if>Ext.QuickTips.init();</script>
