@@ -48,7 +48,7 @@ public class Toolbars extends ExtUIBean implements ToolbarContainer {
      * 是否有body
      * @return boolean
      */
-    public boolean userBody(){
+    public boolean usesBody(){
         //使用body
         return true;
     }
