@@ -1,1 +1,1 @@
-<%@ page contentType="text/html;charset=UTF-8"%><% response.sendRedirect("top!enter.action"); %>
+<%@ page contentType="text/html;charset=UTF-8"%><% response.sendRedirect("login!check.action"); %>

@@ -17,7 +17,7 @@ public class CheckedMenuTreeAction extends MenuTreeAction {
 		MenuTreeNode ttn = new MenuTreeNode(menu.getMenuId(), menu.getName(),
 				menu.getParentId(), isLeaf);
 		ttn.setCheckboxName("menuIdArray");
-		boolean menuChecked = checkedDao.checkAccreditedByRole(menu.getMenuId(), roleId );
+		boolean menuChecked = checkedDao.checkAccreditedByRole(roleId, menu.getMenuId());
 		log.info("当前角色信息: roleId="+roleId+";是否能够访问菜单:"+menuChecked+"; menuId="+menu.getMenuId());
 		ttn.setCheckboxChecked( menuChecked );
 		return ttn;

@@ -1,0 +1,1 @@
+<#-- mztree标签的内容都由mztree.ftl写出 -->

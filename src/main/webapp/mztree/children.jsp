@@ -1,0 +1,1 @@
+<%@ page contentType="text/plain;charset=UTF-8"%><%@ taglib prefix="s" uri="/struts-tags"%>[<s:iterator value="children" status="st"><s:if test="!#st.first">,</s:if><%@ include file="node.jspf"%></s:iterator>]

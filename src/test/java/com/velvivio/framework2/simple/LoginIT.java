@@ -1,0 +1,43 @@
+package com.velvivio.framework2.simple;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * S1:登录、检查、退出
+ */
+public class LoginIT {
+
+	@Test
+	public void loginCheckLogout() throws Exception {
+		WebClient web = new WebClient();
+		web.get("index.jsp");
+		assertTrue(web.location, web.location.endsWith("login!check.action"));
+		assertTrue(web.get("login!check.action").contains("login!login.action"));
+
+		web.post("login!login.action", "userName=admin&password=admin");
+		assertEquals(302, web.status);
+		assertTrue(web.location, web.location.endsWith("frame!enterFrame.action"));
+		web.get("login!check.action");
+		assertTrue(web.location.endsWith("frame!enterFrame.action"));
+		assertTrue(web.get("frame!enterFrame.action").contains("frame!enterLeft.action"));
+		assertTrue(web.get("top!enter.action").contains("admin"));
+
+		web.get("login!logout.action");
+		assertTrue(web.get("login!check.action").contains("login!login.action"));
+	}
+
+	@Test
+	public void wrongPasswordRefused() throws Exception {
+		WebClient web = new WebClient();
+		String page = web.post("login!login.action", "userName=admin&password=wrong");
+		assertEquals(200, web.status);
+		assertTrue(page, page.contains("用户名或口令错误"));
+		web.get("login!check.action");
+		assertEquals(200, web.status);
+		assertFalse(web.get("top!enter.action").contains("login!logout.action"));
+	}
+}

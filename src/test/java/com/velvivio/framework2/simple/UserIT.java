@@ -1,0 +1,46 @@
+package com.velvivio.framework2.simple;
+
+import static com.velvivio.framework2.simple.WebClient.count;
+import static com.velvivio.framework2.simple.WebClient.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * S3:用户的保存、角色分配、删除
+ */
+public class UserIT {
+
+	@Test
+	public void saveNewAndEditedUser() throws Exception {
+		WebClient web = new WebClient().login();
+		web.post("user!saveEdit.action", "userList[0].userName=it_new&userList[0].password=p1");
+		String id = (String) query("select USER_ID from USERS where USER_NAME='it_new'");
+		assertEquals(32, id.length());
+
+		web.post("user!saveEdit.action", "userList[0].userId=" + id + "&userList[0].userName=it_edited&userList[0].password=p2");
+		assertEquals("p2", query("select PASSWORD from USERS where USER_ID='" + id + "' and USER_NAME='it_edited'"));
+		WebClient edited = new WebClient();
+		edited.post("login!login.action", "userName=it_edited&password=p2");
+		assertEquals(302, edited.status);
+	}
+
+	@Test
+	public void assignRemoveRolesThenDelete() throws Exception {
+		WebClient web = new WebClient().login();
+		web.post("user!saveEdit.action", "userList[0].userName=it_roles&userList[0].password=p");
+		String id = (String) query("select USER_ID from USERS where USER_NAME='it_roles'");
+
+		String page = web.post("user!roleManagerSave.action", "userId=" + id + "&roleString=guest;administrator");
+		assertEquals(2, count("from ROLE_USER_REL where USER_ID='" + id + "'"));
+		assertTrue(page, page.contains("value=\"guest\" checked"));
+		web.post("user!roleManagerSave.action", "userId=" + id + "&roleString=guest");
+		assertEquals(0, count("from ROLE_USER_REL where USER_ID='" + id + "' and ROLE_ID='administrator'"));
+		assertTrue(web.get("user!roleManager.action?userId=" + id).contains("value=\"administrator\" />"));
+
+		web.post("user!delete.action", "userIdArray=" + id);
+		assertEquals(0, count("from USERS where USER_ID='" + id + "'"));
+		assertEquals(0, count("from ROLE_USER_REL where USER_ID='" + id + "'"));
+	}
+}
