@@ -3,8 +3,8 @@
 <html>
 <head>
 <title>菜单</title>
-<script type="text/javascript">djConfig = { baseRelativePath: "<s:url value="/struts/dojo" includeParams="none"/>", isDebug: false };</script>
-<script type="text/javascript" src="<s:url value="/struts/dojo/dojo.js" includeParams="none"/>"></script>
+<script type="text/javascript">djConfig = { baseRelativePath: "<%=request.getContextPath()%>/struts/dojo", isDebug: false };</script>
+<script type="text/javascript" src="<%=request.getContextPath()%>/struts/dojo/dojo.js"></script>
 <script type="text/javascript">
 	dojo.require("dojo.widget.Tree");
 	dojo.require("dojo.widget.TreeLoadingController");

@@ -3,7 +3,12 @@ package com.velvivio.framework2.simple;
 import static com.velvivio.framework2.simple.WebClient.count;
 import static com.velvivio.framework2.simple.WebClient.query;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
@@ -11,6 +16,26 @@ import org.junit.Test;
  * S3:用户的保存、角色分配、删除
  */
 public class UserIT {
+
+	private int rows(String page) {
+		return page.split("name=\"userIdArray\"").length - 1;
+	}
+
+	@Test
+	public void listWithPaging() throws Exception {
+		WebClient web = new WebClient().login();
+		String page = web.get("user!list.action");
+		int total = count("from USERS");
+		assertTrue(page, page.contains("共<span class=\"splitpage-count\">" + total + "</span>条"));
+		assertEquals(5, rows(page));
+
+		Matcher m = Pattern.compile("id=\"splitParam_split_info\" value=\"([^\"]*)\"").matcher(page);
+		assertTrue(m.find());
+		String next = web.post("splitpage.action", "_split_method=next&_split_info=" + URLEncoder.encode(m.group(1), "UTF-8"));
+		assertEquals(Math.min(5, total - 5), rows(next));
+		assertTrue(next, next.contains("第<span class=\"splitpage-current\">2</span>"));
+		assertFalse(next.contains(page.substring(page.indexOf("name=\"userIdArray\""), page.indexOf("name=\"userList[0].userId\""))));
+	}
 
 	@Test
 	public void saveNewAndEditedUser() throws Exception {
