@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * S1:登录、检查、退出
+ * S1:登录、检查、退出;S2:框架页面
  */
 public class LoginIT {
 
@@ -25,6 +25,10 @@ public class LoginIT {
 		assertTrue(web.location.endsWith("frame!enterFrame.action"));
 		assertTrue(web.get("frame!enterFrame.action").contains("frame!enterLeft.action"));
 		assertTrue(web.get("top!enter.action").contains("admin"));
+		assertTrue(web.get("frame!enterMain.action").contains("欢迎 admin"));
+		web.get("frame!enterLeft.action");
+		assertTrue(web.location.endsWith("menuAjaxTree.action"));
+		assertTrue(web.get("menuAjaxTree.action").contains("objectId=\"ROOT\""));
 
 		web.get("login!logout.action");
 		assertTrue(web.get("login!check.action").contains("login!login.action"));
