@@ -23,7 +23,10 @@ public class LoginIT {
 		assertTrue(web.location, web.location.endsWith("frame!enterFrame.action"));
 		web.get("login!check.action");
 		assertTrue(web.location.endsWith("frame!enterFrame.action"));
-		assertTrue(web.get("frame!enterFrame.action").contains("frame!enterLeft.action"));
+		String frame = web.get("frame!enterFrame.action");
+		assertTrue(frame.contains("frame!enterLeft.action"));
+		// 下拉菜单:管理员的角色被授权的菜单可用
+		assertTrue(frame, frame.contains("new MenuItem(\"用户管理\",\"user!list.action\"));\ntmp.target=\"main\";"));
 		assertTrue(web.get("top!enter.action").contains("admin"));
 		assertTrue(web.get("frame!enterMain.action").contains("欢迎 admin"));
 		web.get("frame!enterLeft.action");
@@ -42,6 +45,8 @@ public class LoginIT {
 		assertTrue(page, page.contains("用户名或口令错误"));
 		web.get("login!check.action");
 		assertEquals(200, web.status);
-		assertFalse(web.get("top!enter.action").contains("login!logout.action"));
+		String top = web.get("top!enter.action");
+		assertFalse(top.contains("login!logout.action"));
+		assertTrue(top, top.contains("new MenuItem(\"用户管理\",\"user!list.action\"));\ntmp.disabled=true;"));
 	}
 }

@@ -26,7 +26,7 @@ public class LoginActionImpl extends BaseActionSupport implements ILoginAction {
 		Object user = loginService.login(userName, password);
 		if (user == null) {
 			log.info("登录失败: userName=" + userName);
-			addActionError("用户名或口令错误");
+			createMessageBox("登录失败", "用户名或口令错误");
 			return INPUT;
 		}
 		getSession().setAttribute(USER_KEY, user);
