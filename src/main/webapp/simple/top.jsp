@@ -1,8 +1,9 @@
 <%@ page contentType="text/html;charset=UTF-8"%>
 <%@ taglib prefix="s" uri="/struts-tags"%>
+<%@ taglib prefix="ui" uri="/ui-tags"%>
 <html>
 <head><title>framework2</title></head>
 <body>
-	<h2>framework2 系统管理</h2>
+<%@ include file="topbar.jspf"%>
 </body>
 </html>
