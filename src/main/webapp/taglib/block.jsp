@@ -15,5 +15,6 @@
 		<ul><s:iterator value="areaList"><li><s:property value="areaName" /></li></s:iterator></ul>
 	</ui:block>
 </ui:blockSet>
+<p>每页<ui:formatNumber name="limit" />条,从第<ui:formatNumber name="start" format="0" show0="true" />条起</p>
 </body>
 </html>

@@ -39,6 +39,9 @@
 	<ui:textArea name="text2" fieldLabel="内容" />
 	<ui:button text="关闭" handler="function(b){b.up('window').hide();}" />
 </ui:window>
+<ui:tip name="areaTip" title="提示" width="220" closable="true" layout="form">
+	<ui:textField name="areaId" fieldLabel="地区" />
+</ui:tip>
 <ui:dataViewPanel name="pictures" title="数据视图" width="300" height="100" emptyText="没有图片" />
 <ui:eventAnnounce />
 </body>

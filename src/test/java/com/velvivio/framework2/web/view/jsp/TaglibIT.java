@@ -92,7 +92,18 @@ public class TaglibIT {
 				"items:[{xtype:\"textareafield\",id:\"text2\"", "buttons:[{xtype:\"button\",id:\"_component_id_",
 				"{xtype:\"dataview\"", "emptyText:\"没有图片\"",
 				"Ext.getCmp(\"tabCity\").on(\"activate\",function(panel)", "Ext.getCmp(\"panelId\").setValue(panelId);",
-				"Ext.getCmp(\"layoutTabs\").setActiveTab(\"\");");
+				"Ext.getCmp(\"layoutTabs\").setActiveTab(\"\");",
+				"{xtype:\"tip\",id:\"areaTip\",title:\"提示\",layout:\"form\",closable:true,width:220,autoShow:true,items:[{xtype:\"textfield\",id:\"areaId\"");
+	}
+
+	@Test
+	public void viewportPlacesViewsAndBoxInRegions() throws Exception {
+		String page = get("/taglib.action?forward=viewport");
+		has(page, "<li>盐城市</li>", "Ext.create({xtype:\"viewport\",id:\"taglibViewport\",layout:\"border\",items:[{xtype:\"box\",id:\"_component_id_",
+				"region:\"north\",contentEl:\"viewTitle\",height:40},{xtype:\"panel\",id:\"_component_id_",
+				// view的region默认west
+				"region:\"west\",contentEl:\"viewCities\",title:\"城市\",split:true,width:200,collapsible:true},{xtype:\"panel\"",
+				"region:\"center\",contentEl:\"viewAreas\",title:\"地区\"}]});");
 	}
 
 	@Test
@@ -109,9 +120,11 @@ public class TaglibIT {
 		String page = get("/taglib.action?forward=block");
 		has(page, "('cities')\">城市</td>", "_value\" name=\"panelId\" value=\"cities\" />",
 				"<div id=\"block_cities\" class=\"block\">", "<li>盐城市</li>", "<div id=\"block_areas\" class=\"block\" style=\"display:none\">",
-				"<li>阜宁县</li>");
-		page = get("/taglib.action?forward=block&panelId=areas");
-		has(page, "value=\"areas\"", "<div id=\"block_cities\" class=\"block\" style=\"display:none\">");
+				"<li>阜宁县</li>",
+				// formatNumber:0不输出,除非show0
+				"每页条,从第0条起");
+		page = get("/taglib.action?forward=block&panelId=areas&limit=1234567");
+		has(page, "value=\"areas\"", "<div id=\"block_cities\" class=\"block\" style=\"display:none\">", "每页1,234,567.00条");
 	}
 
 	@Test
