@@ -6,28 +6,10 @@ import java.util.List;
 /**
  * &lt;iterator name="" property="" itemName="" offset=""&gt;:对列表中的每一项(以itemName放入请求)生成其中的&lt;tr&gt;
  */
-public class TagIterator {
-	private String name;
-	private String property;
+public class TagIterator extends TagValue {
 	private String itemName;
 	private int offset;
 	private List<TagTr> tagTrList = new ArrayList<TagTr>();
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getProperty() {
-		return property;
-	}
-
-	public void setProperty(String property) {
-		this.property = property;
-	}
 
 	public String getItemName() {
 		return itemName;
