@@ -10,11 +10,6 @@ import com.google.zxing.common.HybridBinarizer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -27,32 +22,24 @@ import jxl.Workbook;
 
 import org.junit.Test;
 
+import com.velvivio.framework2.WebClient;
+
 /**
  * 收件的excelReport:下载的Excel中收件及其子表(iterator)的内容,合并的单元格,样式,图片和条形码
  */
 public class ShoujianExcelIT {
-	static final String APP = System.getProperty("app.url", "http://localhost:8080");
 
 	@Test
 	public void downloadsShoujianWorkbook() throws Exception {
-		Class.forName("org.hsqldb.jdbcDriver");
-		Connection db = DriverManager.getConnection("jdbc:hsqldb:hsql://localhost:"
-				+ System.getProperty("hsqldb.port", "9001"), "sa", "");
-		ResultSet rs = db.createStatement().executeQuery("select CODE from SHOUJIAN where ID='sj002'");
-		rs.next();
-		String code = rs.getString(1);
-		List<String> landNames = new ArrayList<String>();
-		rs = db.createStatement().executeQuery("select LAND_NAME from SHOUJIAN_SUB where SJ_ID='sj002'");
-		while (rs.next()) {
-			landNames.add(rs.getString(1));
-		}
-		db.close();
+		String code = (String) WebClient.query("select CODE from SHOUJIAN where ID='sj002'");
+		List<String> landNames = WebClient.column("select LAND_NAME from SHOUJIAN_SUB where SJ_ID='sj002'");
 
 		for (String action : new String[] { "shoujian", "shoujian2" }) {
-			HttpURLConnection con = (HttpURLConnection) new URL(APP + "/" + action + "!excelReport.action?id=sj002").openConnection();
-			assertEquals(200, con.getResponseCode());
-			assertTrue(con.getHeaderField("Content-Disposition").endsWith(code + ".xls"));
-			Workbook wb = Workbook.getWorkbook(con.getInputStream());
+			WebClient web = new WebClient();
+			web.get("/" + action + "!excelReport.action?id=sj002");
+			assertEquals(200, web.status);
+			assertTrue(web.con.getHeaderField("Content-Disposition").endsWith(code + ".xls"));
+			Workbook wb = Workbook.getWorkbook(new ByteArrayInputStream(web.bytes));
 			assertEquals("收件,子表", wb.getSheetNames()[0] + "," + wb.getSheetNames()[1]);
 
 			Sheet main = wb.getSheet(0);

@@ -1,13 +1,10 @@
 package com.velvivio.framework2.demo;
 
+import static com.velvivio.framework2.WebClient.form;
+import static com.velvivio.framework2.WebClient.http;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,68 +14,51 @@ import org.junit.Test;
  * 收件演示:显示、保存(validateSave)、删除子表后事务回滚(TranException)、子表分页
  */
 public class ShoujianIT {
-	static final String APP = System.getProperty("app.url", "http://localhost:8080");
-
-	/** 以POST提交参数(name,value,name,value...),返回页面 */
-	static String post(String path, String... params) throws Exception {
-		StringBuilder body = new StringBuilder();
-		for (int i = 0; i < params.length; i += 2) {
-			body.append(i == 0 ? "" : "&").append(URLEncoder.encode(params[i], "UTF-8")).append('=')
-					.append(URLEncoder.encode(params[i + 1], "UTF-8"));
-		}
-		HttpURLConnection con = (HttpURLConnection) new URL(APP + path).openConnection();
-		con.setDoOutput(true);
-		OutputStream out = con.getOutputStream();
-		out.write(body.toString().getBytes("UTF-8"));
-		out.close();
-		return new Scanner(con.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-	}
-
 	@Test
 	public void enterShowsShoujianAndSubRows() throws Exception {
-		String page = post("/shoujian!enter.action", "id", "sj001");
+		String page = http("/shoujian!enter.action", form("id", "sj001"));
 		assertTrue(page, page.contains("value=\"SJ-2008-001\"") && page.contains("value=\"sub0012\"")
 				&& page.contains("集体土地使用证") && page.contains("<option value=\"1\" selected=\"selected\">初始登记"));
-		page = post("/shoujian!enter.action", "id", "none");
+		page = http("/shoujian!enter.action", form("id", "none"));
 		assertTrue(page, page.contains("未找到收件记录(id=none)"));
 	}
 
 	@Test
 	public void saveUpdatesAndInsertsSubRows() throws Exception {
-		String page = post("/shoujian!save.action", "id", "sj002", "shoujian.id", "sj002", "shoujian.code", "SJ-2008-002B",
+		String page = http("/shoujian!save.action", form("id", "sj002", "shoujian.id", "sj002", "shoujian.code", "SJ-2008-002B",
 				"shoujian.applyType", "3", "shoujianSubList[0].id", "sub0021", "shoujianSubList[0].sjId", "sj002",
 				"shoujianSubList[0].landName", "国有土地使用证(换)", "shoujianSubList[1].sjId", "sj002",
-				"shoujianSubList[1].landName", "新增土地证", "shoujianSubList[1].landCode", "N-002");
+				"shoujianSubList[1].landName", "新增土地证", "shoujianSubList[1].landCode", "N-002"));
 		assertTrue(page, page.contains("提交的数据保存成功!"));
-		page = post("/shoujian!enter.action", "id", "sj002");
+		page = http("/shoujian!enter.action", form("id", "sj002"));
 		assertTrue(page, page.contains("SJ-2008-002B") && page.contains("国有土地使用证(换)") && page.contains("新增土地证")
 				&& page.contains("集体土地所有证"));
 
-		page = post("/shoujian!save.action", "id", "sj002", "shoujian.id", "sj002", "shoujian.code", "",
-				"shoujianSubList[0].id", "sub0021", "shoujianSubList[0].landName", "");
+		page = http("/shoujian!save.action", form("id", "sj002", "shoujian.id", "sj002", "shoujian.code", "",
+				"shoujianSubList[0].id", "sub0021", "shoujianSubList[0].landName", ""));
 		assertTrue(page, page.contains("编号不能为空!") && page.contains("子表中第1条记录 土地权属证件名称不可为空!"));
-		assertTrue(post("/shoujian!enter.action", "id", "sj002").contains("SJ-2008-002B"));
+		assertTrue(http("/shoujian!enter.action", form("id", "sj002")).contains("SJ-2008-002B"));
 	}
 
 	@Test
 	public void deleteIsRolledBack() throws Exception {
-		String page = post("/shoujian!delete.action", "id", "sj001");
+		String page = http("/shoujian!delete.action", form("id", "sj001"));
 		assertTrue(page, page.contains("请选择需要删除的子表记录!"));
-		page = post("/shoujian!delete.action", "id", "sj001", "subIdArray", "sub0011", "subIdArray", "sub0013");
+		page = http("/shoujian!delete.action", form("id", "sj001", "subIdArray", "sub0011", "subIdArray", "sub0013"));
 		assertTrue(page, page.contains("事务已回滚"));
-		page = post("/shoujian!enter.action", "id", "sj001");
+		page = http("/shoujian!enter.action", form("id", "sj001"));
 		assertTrue(page, page.contains("value=\"sub0011\"") && page.contains("value=\"sub0013\""));
 		assertFalse(page.contains("删除成功"));
 	}
 
 	@Test
 	public void subRowsArePaged() throws Exception {
-		String page = post("/shoujian2!enter.action", "id", "sj003");
+		String page = http("/shoujian2!enter.action", form("id", "sj003"));
 		assertTrue(page, page.contains("value=\"SJ-2008-003\"") && page.contains("value=\"sub0035\"")
 				&& !page.contains("sub0036") && page.contains("splitpage-count\">7<"));
 		Matcher m = Pattern.compile("_split_info\" value=\"([0-9A-F]+)\"").matcher(page);
 		assertTrue(page, m.find());
-		page = post("/splitpage.action", "_split_info", m.group(1), "_split_method", "next");
+		page = http("/splitpage.action", form("_split_info", m.group(1), "_split_method", "next"));
 		assertTrue(page, page.contains("value=\"sub0036\"") && page.contains("value=\"sub0037\"")
 				&& !page.contains("sub0035") && page.contains("splitpage-current\">2<"));
 	}

@@ -8,6 +8,8 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import com.velvivio.framework2.WebClient;
+
 /**
  * L2 平台Action:用户信息、平台参数、角色不可用的控件只读、为办件创建工作流并由事件编号取回办件编号
  */
@@ -22,7 +24,7 @@ public class PlatformActionIT {
 
 	@Test
 	public void pageGetsUserParamsAndReadonlyControls() throws Exception {
-		PlatformSession session = new PlatformSession();
+		WebClient session = new WebClient();
 		String page = session.signIn("zhangsan", "/platform/project.action?_filter_flag=1&" + PARAMS);
 		assertTrue(page, page.contains("当前用户: 张三"));
 		assertEquals("buss_plan", hidden(page, "businessID"));
@@ -30,17 +32,17 @@ public class PlatformActionIT {
 		assertTrue(page, page.contains("var names = ['transfer','opinion'];"));
 		assertTrue(page, page.contains("value=\"转发\" disabled=\"disabled\""));
 
-		page = new PlatformSession().signIn("lisi", "/platform/project.action?_filter_flag=1&" + PARAMS);
+		page = new WebClient().signIn("lisi", "/platform/project.action?_filter_flag=1&" + PARAMS);
 		assertTrue(page, page.contains("var names = ['applicant'];"));
 		assertTrue(page, !page.contains("disabled=\"disabled\""));
 	}
 
 	@Test
 	public void workflowIsCreatedAndProjectIdReadBackFromEvent() throws Exception {
-		PlatformSession session = new PlatformSession();
+		WebClient session = new WebClient();
 		session.signIn("zhangsan", "/platform/project.action?_filter_flag=1&" + PARAMS);
-		String page = session.request("/platform/project!save.action", PARAMS + "&applicant=" + PlatformSession.encode("王五")
-				+ "&_PROJECT_NAME_EXPRESSION=" + PlatformSession.encode("?的规划许可申请 applicant"));
+		String page = session.post("/platform/project!save.action", PARAMS + "&applicant=" + WebClient.encode("王五")
+				+ "&_PROJECT_NAME_EXPRESSION=" + WebClient.encode("?的规划许可申请 applicant"));
 		assertTrue(page, page.contains("办件已保存"));
 		String proid = hidden(page, "proid");
 		String eventID = hidden(page, "eventID");

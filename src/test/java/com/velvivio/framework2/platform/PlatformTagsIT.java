@@ -8,6 +8,8 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
+import com.velvivio.framework2.WebClient;
+
 /**
  * L4 平台标签:以用户的默认签章签章,签章标签显示签章人及其图片
  */
@@ -17,12 +19,12 @@ public class PlatformTagsIT {
 
 	@Test
 	public void signatureOfDefaultSealIsShownAndServed() throws Exception {
-		PlatformSession session = new PlatformSession();
+		WebClient session = new WebClient();
 		session.signIn("zhangsan", "/platform/project.action?_filter_flag=1");
-		String page = session.request("/platform/project!save.action", "businessID=buss_plan&applicant=a"
-				+ "&_PROJECT_NAME_EXPRESSION=" + PlatformSession.encode("办件? applicant"));
+		String page = session.post("/platform/project!save.action", "businessID=buss_plan&applicant=a"
+				+ "&_PROJECT_NAME_EXPRESSION=" + WebClient.encode("办件? applicant"));
 		assertTrue(page, page.contains("未签章"));
-		page = session.request("/platform/project!sign.action", "proid=" + PlatformActionIT.hidden(page, "proid"));
+		page = session.post("/platform/project!sign.action", "proid=" + PlatformActionIT.hidden(page, "proid"));
 		Matcher m = Pattern.compile("<img src=\"(/platform/signImage.action\\?signId=\\w+)\" width=\"80\" height=\"80\"").matcher(page);
 		assertTrue(page, m.find());
 		assertTrue(page, page.contains("<div class=\"signer\">张三 "));

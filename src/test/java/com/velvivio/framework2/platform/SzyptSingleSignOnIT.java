@@ -7,6 +7,8 @@ import java.net.URLDecoder;
 
 import org.junit.Test;
 
+import com.velvivio.framework2.WebClient;
+
 /**
  * L1 单点登录:SzyptCASFilter校验ticket,SzyptLoginServlet签发ticket,平台登录页为替身
  */
@@ -15,7 +17,7 @@ public class SzyptSingleSignOnIT {
 
 	@Test
 	public void withoutTicketGoesToLoginCheckThenToPlatformLogin() throws Exception {
-		PlatformSession session = new PlatformSession();
+		WebClient session = new WebClient();
 		session.get(PAGE);
 		assertEquals(302, session.status);
 		assertTrue(session.location, session.location.contains("/szyptLogin?url=http"));
@@ -26,7 +28,7 @@ public class SzyptSingleSignOnIT {
 
 	@Test
 	public void ticketFromLoginCheckPutsUserInSession() throws Exception {
-		PlatformSession session = new PlatformSession();
+		WebClient session = new WebClient();
 		String page = session.signIn("zhangsan", PAGE);
 		assertEquals(200, session.status);
 		assertTrue(page, page.contains("当前用户: 张三 org_plan_check"));
@@ -37,19 +39,19 @@ public class SzyptSingleSignOnIT {
 
 	@Test
 	public void staleOrForgedTicketIsRefused() throws Exception {
-		PlatformSession session = new PlatformSession();
-		session.request("/docroot/do/login", "username=zhangsan&password=123");
-		session.get("/szyptLogin?url=" + PlatformSession.encode(PlatformSession.APP + PAGE));
+		WebClient session = new WebClient();
+		session.post("/docroot/do/login", "username=zhangsan&password=123");
+		session.get("/szyptLogin?url=" + WebClient.encode(WebClient.APP + PAGE));
 		String ticket = URLDecoder.decode(session.location.substring(session.location.indexOf("ticket=") + 7), "UTF-8");
 		String userinfo = ticket.substring(ticket.indexOf('^') + 1);
 
-		PlatformSession stale = new PlatformSession();
-		stale.get(PAGE + "&ticket=" + PlatformSession.encode((System.currentTimeMillis() - 60000) + "^" + userinfo));
+		WebClient stale = new WebClient();
+		stale.get(PAGE + "&ticket=" + WebClient.encode((System.currentTimeMillis() - 60000) + "^" + userinfo));
 		assertEquals(302, stale.status);
 		assertTrue(stale.location, stale.location.contains("/szyptLogin"));
 
-		PlatformSession forged = new PlatformSession();
-		forged.get(PAGE + "&ticket=" + PlatformSession.encode(System.currentTimeMillis() + "^1F8B0800ABCDEF"));
+		WebClient forged = new WebClient();
+		forged.get(PAGE + "&ticket=" + WebClient.encode(System.currentTimeMillis() + "^1F8B0800ABCDEF"));
 		assertEquals(302, forged.status);
 		assertTrue(forged.location, forged.location.contains("/szyptLogin"));
 	}

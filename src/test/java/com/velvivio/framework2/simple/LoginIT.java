@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.velvivio.framework2.WebClient;
+
 /**
  * S1:登录、检查、退出;S2:框架页面
  */

@@ -1,12 +1,14 @@
 package com.velvivio.framework2.simple;
 
-import static com.velvivio.framework2.simple.WebClient.count;
-import static com.velvivio.framework2.simple.WebClient.query;
+import static com.velvivio.framework2.WebClient.count;
+import static com.velvivio.framework2.WebClient.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+
+import com.velvivio.framework2.WebClient;
 
 /**
  * S5:菜单的新增、编辑、删除(连同下级菜单和授权),菜单树(mztree及Ajax树)

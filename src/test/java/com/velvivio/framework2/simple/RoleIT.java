@@ -1,11 +1,13 @@
 package com.velvivio.framework2.simple;
 
-import static com.velvivio.framework2.simple.WebClient.count;
-import static com.velvivio.framework2.simple.WebClient.query;
+import static com.velvivio.framework2.WebClient.count;
+import static com.velvivio.framework2.WebClient.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+
+import com.velvivio.framework2.WebClient;
 
 /**
  * S4:角色的保存、删除(administrator除外)、菜单授权

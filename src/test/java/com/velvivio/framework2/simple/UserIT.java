@@ -1,7 +1,7 @@
 package com.velvivio.framework2.simple;
 
-import static com.velvivio.framework2.simple.WebClient.count;
-import static com.velvivio.framework2.simple.WebClient.query;
+import static com.velvivio.framework2.WebClient.count;
+import static com.velvivio.framework2.WebClient.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
+
+import com.velvivio.framework2.WebClient;
 
 /**
  * S3:用户的保存、角色分配、删除

@@ -1,10 +1,8 @@
 package com.velvivio.framework2.report.nonlinear;
 
+import static com.velvivio.framework2.WebClient.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import java.net.URL;
-import java.util.Scanner;
 
 import org.junit.Test;
 
@@ -12,11 +10,8 @@ import org.junit.Test;
  * 演示的非线性表格:收件及其子表记录(单个结果集),子表记录与按证件名称的统计并列(两个结果集)
  */
 public class NonlinearIT {
-	static final String APP = System.getProperty("app.url", "http://localhost:8080");
-
 	static String table(String path) throws Exception {
-		String page = new Scanner(new URL(APP + path).openStream(), "UTF-8").useDelimiter("\\A").next();
-		return page.replaceAll(">\\s+<", "><");
+		return http(path, null).replaceAll(">\\s+<", "><");
 	}
 
 	/** 表头一行及rows行数据 */

@@ -1,13 +1,10 @@
 package com.velvivio.framework2.web.dynform;
 
+import static com.velvivio.framework2.WebClient.form;
+import static com.velvivio.framework2.WebClient.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,21 +14,7 @@ import org.junit.Test;
  * 动态表单示例(申请单:主表DF_APPLY,一对一DF_APPLY_EXT,一对多DF_APPLY_ITEM)的F1-F4
  */
 public class DynformIT {
-	static final String FORM = System.getProperty("app.url", "http://localhost:8080") + "/dynform/applyForm";
-
-	/** POST name,value,...,返回应答 */
-	static String post(String action, String... params) throws Exception {
-		StringBuffer form = new StringBuffer();
-		for (int i = 0; i < params.length; i += 2)
-			form.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-		HttpURLConnection con = (HttpURLConnection) new URL(FORM + action).openConnection();
-		con.setDoOutput(true);
-		OutputStream out = con.getOutputStream();
-		out.write(form.toString().getBytes("UTF-8"));
-		out.close();
-		assertEquals(200, con.getResponseCode());
-		return new Scanner(con.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-	}
+	static final String FORM = "/dynform/applyForm.action";
 
 	static String find(String regex, String page) {
 		Matcher m = Pattern.compile(regex).matcher(page);
@@ -51,16 +34,16 @@ public class DynformIT {
 
 	/** 新建申请单:保存主表及一对一子表,返回保存后的页面 */
 	static String create(String title) throws Exception {
-		String page = post(".action");
-		return post(".action", "method", "save", "dynformTableIds", "apply,applyExt,applyItem", "dynformKeyValue", "",
+		String page = http(FORM, "");
+		return http(FORM, form("method", "save", "dynformTableIds", "apply,applyExt,applyItem", "dynformKeyValue", "",
 				"dynformListenerBeanId", "applyDynformListener", "apply", hidden(page, "apply"), "applyExt",
 				hidden(page, "applyExt"), "applyItem", "", "apply.TITLE", title, "apply.APPLICANT", "李四",
-				"apply.AMOUNT", "12.5", "apply.APPLY_DATE", "2026-12-01", "applyExt.PHONE", "123");
+				"apply.AMOUNT", "12.5", "apply.APPLY_DATE", "2026-12-01", "applyExt.PHONE", "123"));
 	}
 
 	@Test
 	public void formRendersTableStructsAndRecordValues() throws Exception {
-		String page = post(".action", "dynformKeyValue", "apply001");
+		String page = http(FORM, form("dynformKeyValue", "apply001"));
 		assertEquals("apply,applyExt,applyItem", hidden(page, "dynformTableIds"));
 		for (String id : new String[] { "apply", "applyExt", "applyItem" })
 			assertTrue(hidden(page, id).matches("[0-9A-F]{100,}"));
@@ -79,11 +62,11 @@ public class DynformIT {
 		assertEquals("新申请", input(page, "apply.TITLE"));
 		assertEquals("123", input(page, "applyExt.PHONE"));
 
-		String answer = post(".action", "method", "saveAsAjax", "dynformTableIds", "apply,applyExt,applyItem",
+		String answer = http(FORM, form("method", "saveAsAjax", "dynformTableIds", "apply,applyExt,applyItem",
 				"dynformKeyValue", key, "apply", hidden(page, "apply"), "applyExt", hidden(page, "applyExt"),
-				"applyItem", hidden(page, "applyItem"), "apply.TITLE", "改过的申请", "applyExt.ADDRESS", "北京");
+				"applyItem", hidden(page, "applyItem"), "apply.TITLE", "改过的申请", "applyExt.ADDRESS", "北京"));
 		assertTrue(answer, answer.contains("\"success\":true") && answer.contains("数据保存成功!"));
-		page = post(".action", "dynformKeyValue", key);
+		page = http(FORM, form("dynformKeyValue", key));
 		assertEquals("改过的申请", input(page, "apply.TITLE"));
 		assertEquals("李四", input(page, "apply.APPLICANT"));
 		assertEquals("北京", input(page, "applyExt.ADDRESS"));
@@ -92,10 +75,11 @@ public class DynformIT {
 
 	@Test
 	public void formcheckAnswersTheListenersVerdict() throws Exception {
-		String answer = post("!formcheck.action", "dynformListenerBeanId", "applyDynformListener", "apply.TITLE", " ",
-				"apply.AMOUNT", "-5");
+		String answer = http("/dynform/applyForm!formcheck.action", form("dynformListenerBeanId", "applyDynformListener",
+				"apply.TITLE", " ", "apply.AMOUNT", "-5"));
 		assertTrue(answer, answer.contains("\"success\":false") && answer.contains("申请标题不能为空;申请金额不能为负数;"));
-		answer = post("!formcheck.action", "dynformListenerBeanId", "applyDynformListener", "apply.TITLE", "采购");
+		answer = http("/dynform/applyForm!formcheck.action", form("dynformListenerBeanId", "applyDynformListener",
+				"apply.TITLE", "采购"));
 		assertEquals("{\"success\":true}", answer);
 	}
 
@@ -104,25 +88,25 @@ public class DynformIT {
 		String page = create("明细申请");
 		String key = hidden(page, "dynformKeyValue");
 		String items = hidden(page, "applyItem");
-		post(".action", "method", "saveChildTable", "dynformKeyValue", key, "childTableStructInfo", items,
-				"childTableValues", "[{\"ID\":\"\",\"ITEM_NAME\":\"电脑\",\"QUANTITY\":3},{\"ID\":\"\",\"ITEM_NAME\":\"桌子\",\"QUANTITY\":\"4\"}]");
-		page = post(".action", "dynformKeyValue", key);
+		http(FORM, form("method", "saveChildTable", "dynformKeyValue", key, "childTableStructInfo", items,
+				"childTableValues", "[{\"ID\":\"\",\"ITEM_NAME\":\"电脑\",\"QUANTITY\":3},{\"ID\":\"\",\"ITEM_NAME\":\"桌子\",\"QUANTITY\":\"4\"}]"));
+		page = http(FORM, form("dynformKeyValue", key));
 		String desk = find("value=\"(\\w+)\" /></td><td>桌子</td><td>4</td>", page);
 		String pc = find("value=\"(\\w+)\" /></td><td>电脑</td><td>3</td>", page);
 
-		post(".action", "method", "saveChildTable", "dynformKeyValue", key, "childTableStructInfo", items,
-				"childTableValues", "[{\"ID\":\"" + pc + "\",\"ITEM_NAME\":\"笔记本电脑\",\"QUANTITY\":5}]");
-		page = post(".action", "dynformKeyValue", key);
+		http(FORM, form("method", "saveChildTable", "dynformKeyValue", key, "childTableStructInfo", items,
+				"childTableValues", "[{\"ID\":\"" + pc + "\",\"ITEM_NAME\":\"笔记本电脑\",\"QUANTITY\":5}]"));
+		page = http(FORM, form("dynformKeyValue", key));
 		assertTrue(page, page.contains("<td>笔记本电脑</td><td>5</td>") && !page.contains("<td>电脑</td>"));
 
-		post(".action", "method", "deleteChildTable", "childTableStructInfo", items, "childTableValues", pc + ";" + desk);
-		page = post(".action", "dynformKeyValue", key);
+		http(FORM, form("method", "deleteChildTable", "childTableStructInfo", items, "childTableValues", pc + ";" + desk));
+		page = http(FORM, form("dynformKeyValue", key));
 		assertEquals("0", find("splitpage-count\">(\\d+)<", page));
 	}
 
 	@Test
 	public void queryTagsPutTheirResultsOnThePage() throws Exception {
-		String page = post(".action", "dynformKeyValue", "apply001");
+		String page = http(FORM, form("dynformKeyValue", "apply001"));
 		assertTrue(page, page.contains("<p id=\"summary\">明细2项,共3件</p>"));
 		assertTrue(page, page.contains("<p id=\"stat\">张三共有1份申请,金额合计5600.50</p>"));
 		assertTrue(page, page.contains("id=\"selfPath\" href=\"applyForm.action?dynformKeyValue=apply001\""));

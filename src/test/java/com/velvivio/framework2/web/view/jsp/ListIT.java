@@ -1,7 +1,7 @@
 package com.velvivio.framework2.web.view.jsp;
 
+import static com.velvivio.framework2.WebClient.http;
 import static com.velvivio.framework2.web.view.splitpage.SplitpageIT.find;
-import static com.velvivio.framework2.web.view.splitpage.SplitpageIT.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;

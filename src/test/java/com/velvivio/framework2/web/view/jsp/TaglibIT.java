@@ -1,13 +1,9 @@
 package com.velvivio.framework2.web.view.jsp;
 
+import static com.velvivio.framework2.WebClient.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import org.junit.Test;
 
@@ -15,15 +11,6 @@ import org.junit.Test;
  * 标签库示例页面(TaglibAction):各组标签写出的Ext JS
  */
 public class TaglibIT {
-	static final String APP = System.getProperty("app.url", "http://localhost:8080");
-
-	static String get(String path) throws Exception {
-		HttpURLConnection con = (HttpURLConnection) new URL(APP + path).openConnection();
-		assertEquals(path, 200, con.getResponseCode());
-		InputStream in = con.getInputStream();
-		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-	}
-
 	static void has(String page, String... parts) {
 		for (String part : parts) {
 			assertTrue(part + "\n" + page, page.contains(part));
@@ -32,19 +19,19 @@ public class TaglibIT {
 
 	@Test
 	public void headLoadsExtChineseAndAnnouncesEvents() throws Exception {
-		String page = get("/taglib.action?forward=head");
+		String page = http("/taglib.action?forward=head", null);
 		has(page, "/ext/build/ext-all.js\"", "/ext/build/classic/theme-classic/resources/theme-classic-all.css\"",
 				"/ext/build/classic/locale/locale-zh_CN.js\"",
 				"var headErrorReader=Ext.create(\"Ext.data.reader.Json\"", "errorReader:headErrorReader,",
 				// 复选框选中时设置同名隐藏域,事件由eventAnnounce注册
 				"Ext.getCmp(\"_checkbox_checkbox\").on(\"change\",function(checkbox,checked)",
 				"obj.setValue(\"1\");");
-		assertEquals(200, ((HttpURLConnection) new URL(APP + "/ext/build/ext-all.js").openConnection()).getResponseCode());
+		http("/ext/build/ext-all.js", null);
 	}
 
 	@Test
 	public void formFieldsAndButtonsNestInTheFormPanel() throws Exception {
-		String page = get("/taglib.action?forward=form");
+		String page = http("/taglib.action?forward=form", null);
 		has(page, "{xtype:\"form\",id:\"taglibForm\",title:\"表单\",url:\"taglib!save.action\",width:640,height:720,",
 				"fieldDefaults:{labelWidth:90,",
 				"items:[{xtype:\"textfield\",id:\"text\",name:\"text\",fieldLabel:\"文本\",value:\"719237192837192873912983---\",allowBlank:false,",
@@ -70,14 +57,14 @@ public class TaglibIT {
 
 	@Test
 	public void componentDisabledInTheUseableMapRendersReadOnly() throws Exception {
-		String page = get("/taglib.action?forward=form");
+		String page = http("/taglib.action?forward=form", null);
 		has(page, "{xtype:\"textfield\",id:\"company\",name:\"company\",fieldLabel:\"公司\",value:\"\",readOnly:true,");
 		assertFalse(page, page.contains("id:\"text\",name:\"text\",fieldLabel:\"文本\",value:\"719237192837192873912983---\",readOnly:true"));
 	}
 
 	@Test
 	public void layoutContainersNestTheirItems() throws Exception {
-		String page = get("/taglib.action?forward=layout");
+		String page = http("/taglib.action?forward=layout", null);
 		has(page, "items:[{xtype:\"container\",id:\"_component_id_", "layout:\"hbox\",items:[{xtype:\"textfield\",id:\"provinceId\",name:\"provinceId\",fieldLabel:\"省份\",value:\"320000\"",
 				"layout:\"column\",items:[{xtype:\"container\",id:\"_component_id_",
 				",columnWidth:0.5,layout:\"anchor\",items:[{xtype:\"textfield\",id:\"text\"",
@@ -98,7 +85,7 @@ public class TaglibIT {
 
 	@Test
 	public void viewportPlacesViewsAndBoxInRegions() throws Exception {
-		String page = get("/taglib.action?forward=viewport");
+		String page = http("/taglib.action?forward=viewport", null);
 		has(page, "<li>盐城市</li>", "Ext.create({xtype:\"viewport\",id:\"taglibViewport\",layout:\"border\",items:[{xtype:\"box\",id:\"_component_id_",
 				"region:\"north\",contentEl:\"viewTitle\",height:40},{xtype:\"panel\",id:\"_component_id_",
 				// view的region默认west
@@ -108,35 +95,35 @@ public class TaglibIT {
 
 	@Test
 	public void messageShowAndMessageBoxInAButton() throws Exception {
-		String page = get("/taglib.action?forward=message");
+		String page = http("/taglib.action?forward=message", null);
 		has(page, "var m={\"title\":\"操作成功!\",\"msg\":\"记录提交成功!\"", "Ext.Msg.show({title:m.title,msg:m.msg,",
 				"{xtype:\"button\",id:\"confirmButton\",text:\"确认框\",handler:function(){Ext.Msg.show({title:\"确认\",msg:\"719237192837192873912983---\",closable:true,multiline:false,icon:\"ext-mb-question\".replace(");
 		// 没有提示信息时messageShow不输出
-		assertFalse(get("/taglib.action?forward=head").contains("Ext.Msg.show"));
+		assertFalse(http("/taglib.action?forward=head", null).contains("Ext.Msg.show"));
 	}
 
 	@Test
 	public void blockTabsShowTheSelectedBlock() throws Exception {
-		String page = get("/taglib.action?forward=block");
+		String page = http("/taglib.action?forward=block", null);
 		has(page, "('cities')\">城市</td>", "_value\" name=\"panelId\" value=\"cities\" />",
 				"<div id=\"block_cities\" class=\"block\">", "<li>盐城市</li>", "<div id=\"block_areas\" class=\"block\" style=\"display:none\">",
 				"<li>阜宁县</li>",
 				// formatNumber:0不输出,除非show0
 				"每页条,从第0条起");
-		page = get("/taglib.action?forward=block&panelId=areas&limit=1234567");
+		page = http("/taglib.action?forward=block&panelId=areas&limit=1234567", null);
 		has(page, "value=\"areas\"", "<div id=\"block_cities\" class=\"block\" style=\"display:none\">", "每页1,234,567.00条");
 	}
 
 	@Test
 	public void ajaxMethodsAnswerJson() throws Exception {
-		has(get("/taglib!executeDatas.action"), "\"array\":[{\"cityId\":\"320100\",\"cityName\":\"南京市\"");
-		has(get("/taglib!save.action"), "{\"success\":true,\"messageBox\":{\"title\":\"操作成功!\",\"msg\":\"记录保存成功!\"");
-		has(get("/taglib!delete.action"), "\"msg\":\"记录删除成功!\"", "\"icon\":\"ext-mb-error\"");
+		has(http("/taglib!executeDatas.action", null), "\"array\":[{\"cityId\":\"320100\",\"cityName\":\"南京市\"");
+		has(http("/taglib!save.action", null), "{\"success\":true,\"messageBox\":{\"title\":\"操作成功!\",\"msg\":\"记录保存成功!\"");
+		has(http("/taglib!delete.action", null), "\"msg\":\"记录删除成功!\"", "\"icon\":\"ext-mb-error\"");
 	}
 
 	@Test
 	public void frameActionFramesOnlyWebAddresses() throws Exception {
-		has(get("/urlFrame.action?url=taglib.action%3Fforward%3Dblock%26a%3D%22"), "<iframe width=\"100%\" height=\"100%\" src=\"taglib.action?forward=block&amp;a=&quot;\"");
-		has(get("/urlFrame.action?url=javascript:alert(1)"), "src=\"about:blank\"");
+		has(http("/urlFrame.action?url=taglib.action%3Fforward%3Dblock%26a%3D%22", null), "<iframe width=\"100%\" height=\"100%\" src=\"taglib.action?forward=block&amp;a=&quot;\"");
+		has(http("/urlFrame.action?url=javascript:alert(1)", null), "src=\"about:blank\"");
 	}
 }

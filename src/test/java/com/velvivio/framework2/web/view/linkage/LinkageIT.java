@@ -1,6 +1,6 @@
 package com.velvivio.framework2.web.view.linkage;
 
-import static com.velvivio.framework2.web.view.splitpage.SplitpageIT.http;
+import static com.velvivio.framework2.WebClient.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,13 +1,13 @@
 package com.velvivio.framework2.web.view.signature;
 
+import static com.velvivio.framework2.WebClient.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.velvivio.framework2.common.AppRequests;
+import com.velvivio.framework2.WebClient;
 
 import java.awt.image.BufferedImage;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.io.ByteArrayInputStream;
 import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -19,32 +19,33 @@ import org.junit.Test;
 /**
  * G1:由笔画保存签名,取回签名图片,签名标签及签名信息页显示它,删除它
  */
-public class SignatureIT extends AppRequests {
+public class SignatureIT {
 
 	@Test
 	public void saveShowAndDelete() throws Exception {
 		String strokes = URLEncoder.encode("10,20 100,20 190,20|100,20 100,90", "UTF-8");
-		String page = get("/signature!save.action?width=200&height=100&userId=emp_zhang&pointResultsValue=" + strokes);
+		String page = http("/signature!save.action?width=200&height=100&userId=emp_zhang&pointResultsValue=" + strokes, null);
 		Matcher m = Pattern.compile("signatureImage\\?signId=(\\w+)").matcher(page);
 		assertTrue(page, m.find() && page.contains("张三"));
 		String signId = m.group(1);
 
-		HttpURLConnection con = (HttpURLConnection) new URL(APP + "/signatureImage?signId=" + signId).openConnection();
-		assertEquals("image/jpeg", con.getContentType());
-		BufferedImage image = ImageIO.read(con.getInputStream());
+		WebClient web = new WebClient();
+		web.get("/signatureImage?signId=" + signId);
+		assertEquals("image/jpeg", web.con.getContentType());
+		BufferedImage image = ImageIO.read(new ByteArrayInputStream(web.bytes));
 		assertEquals(200, image.getWidth());
 		assertEquals(100, image.getHeight());
 		assertTrue(dark(image, 150, 20) && dark(image, 100, 60));
 		assertTrue(!dark(image, 50, 70) && !dark(image, 150, 80));
 
-		page = get("/signature/index.jsp?signId=" + signId);
+		page = http("/signature/index.jsp?signId=" + signId, null);
 		assertTrue(page, page.contains("src=\"/signatureImage?signId=" + signId) && page.contains("张三"));
-		page = get("/signatureServer.action?signId=" + signId);
+		page = http("/signatureServer.action?signId=" + signId, null);
 		assertTrue(page, page.contains("<td class=\"signName\">张三</td>"));
 
-		page = get("/signature!delete.action?value=" + signId);
+		page = http("/signature!delete.action?value=" + signId, null);
 		assertTrue(page, page.contains("未签名"));
-		page = get("/signatureServer.action?signId=" + signId);
+		page = http("/signatureServer.action?signId=" + signId, null);
 		assertTrue(page, page.contains("没有签名"));
 	}
 

@@ -1,12 +1,9 @@
 package com.velvivio.framework2.web.view.splitpage;
 
+import static com.velvivio.framework2.WebClient.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -16,21 +13,6 @@ import org.junit.Test;
  * 分页列表:TaglibAction的分页页面,由SplitpageAction翻页
  */
 public class SplitpageIT {
-	static final String APP = System.getProperty("app.url", "http://localhost:8080");
-
-	/** 以GET(params为null)或POST请求,返回页面内容 */
-	public static String http(String path, String params) throws Exception {
-		HttpURLConnection con = (HttpURLConnection) new URL(APP + path).openConnection();
-		if (params != null) {
-			con.setDoOutput(true);
-			OutputStream out = con.getOutputStream();
-			out.write(params.getBytes("UTF-8"));
-			out.close();
-		}
-		assertEquals(path, 200, con.getResponseCode());
-		return new Scanner(con.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-	}
-
 	public static String find(String regex, String page) {
 		Matcher m = Pattern.compile(regex).matcher(page);
 		assertTrue(regex + " in " + page, m.find());

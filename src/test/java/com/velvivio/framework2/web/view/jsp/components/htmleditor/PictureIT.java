@@ -1,17 +1,13 @@
 package com.velvivio.framework2.web.view.jsp.components.htmleditor;
 
+import static com.velvivio.framework2.WebClient.http;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.velvivio.framework2.common.AppRequests;
+import com.velvivio.framework2.WebClient;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,7 +16,7 @@ import org.junit.Test;
 /**
  * G2:上传html编辑器的图片,原样取回,并在图片列表中找到它
  */
-public class PictureIT extends AppRequests {
+public class PictureIT {
 
 	@Test
 	public void uploadServeAndList() throws Exception {
@@ -28,32 +24,24 @@ public class PictureIT extends AppRequests {
 		for (int i = 0; i < picture.length; i++) {
 			picture[i] = (byte) (i * 7);
 		}
-		HttpURLConnection con = (HttpURLConnection) new URL(APP + "/picUploader!save.action").openConnection();
-		con.setDoOutput(true);
-		con.setRequestProperty("Content-Type", "multipart/form-data; boundary=XyZ");
-		OutputStream out = con.getOutputStream();
-		out.write(("--XyZ\r\nContent-Disposition: form-data; name=\"callback\"\r\n\r\ninsertImage\r\n"
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		body.write(("--XyZ\r\nContent-Disposition: form-data; name=\"callback\"\r\n\r\ninsertImage\r\n"
 				+ "--XyZ\r\nContent-Disposition: form-data; name=\"imageFile\"; filename=\"a.jpg\"\r\n"
 				+ "Content-Type: image/jpeg\r\n\r\n").getBytes("UTF-8"));
-		out.write(picture);
-		out.write("\r\n--XyZ--\r\n".getBytes("UTF-8"));
-		out.close();
-		String page = new Scanner(con.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+		body.write(picture);
+		body.write("\r\n--XyZ--\r\n".getBytes("UTF-8"));
+		String page = new WebClient().send("/picUploader!save.action", "multipart/form-data; boundary=XyZ", body.toByteArray());
 		Matcher m = Pattern.compile("<span class=\"keyValue\">(\\w+)</span>").matcher(page);
 		assertTrue(page, m.find());
 		String keyValue = m.group(1);
 		assertTrue(page, page.contains("insertImage']('/htmleditorImage.action?keyValue=" + keyValue));
 
-		con = (HttpURLConnection) new URL(APP + "/htmleditorImage.action?keyValue=" + keyValue).openConnection();
-		assertEquals("image/jpeg", con.getContentType());
-		InputStream in = con.getInputStream();
-		ByteArrayOutputStream served = new ByteArrayOutputStream();
-		for (int b; (b = in.read()) != -1;) {
-			served.write(b);
-		}
-		assertArrayEquals(picture, served.toByteArray());
+		WebClient web = new WebClient();
+		web.get("/htmleditorImage.action?keyValue=" + keyValue);
+		assertEquals("image/jpeg", web.con.getContentType());
+		assertArrayEquals(picture, web.bytes);
 
-		String view = get("/htmleditor/index.jsp");
+		String view = http("/htmleditor/index.jsp", null);
 		assertTrue(view, view.contains("{\"name\":\"" + keyValue + "\",\"url\":\"/htmleditorImage.action?keyValue=" + keyValue + "\"}"));
 	}
 }
