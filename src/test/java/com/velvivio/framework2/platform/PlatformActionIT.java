@@ -22,6 +22,13 @@ public class PlatformActionIT {
 		return m.group(1);
 	}
 
+	/** 页面表单的action及按钮所选的方法 */
+	static String submit(String page, String method) {
+		Matcher m = Pattern.compile("<form name=\"projectForm\" method=\"post\" action=\"([^\"]+)\"").matcher(page);
+		assertTrue(page, m.find() && page.contains("name=\"method:" + method + "\""));
+		return "/platform/" + m.group(1) + "?method:" + method;
+	}
+
 	@Test
 	public void pageGetsUserParamsAndReadonlyControls() throws Exception {
 		WebClient session = new WebClient();
@@ -40,8 +47,8 @@ public class PlatformActionIT {
 	@Test
 	public void workflowIsCreatedAndProjectIdReadBackFromEvent() throws Exception {
 		WebClient session = new WebClient();
-		session.signIn("zhangsan", "/platform/project.action?_filter_flag=1&" + PARAMS);
-		String page = session.post("/platform/project!save.action", PARAMS + "&applicant=" + WebClient.encode("王五")
+		String page = session.signIn("zhangsan", "/platform/project.action?_filter_flag=1&" + PARAMS);
+		page = session.post(submit(page, "save"), PARAMS + "&applicant=" + WebClient.encode("王五")
 				+ "&_PROJECT_NAME_EXPRESSION=" + WebClient.encode("?的规划许可申请 applicant"));
 		assertTrue(page, page.contains("办件已保存"));
 		String proid = hidden(page, "proid");
@@ -52,5 +59,12 @@ public class PlatformActionIT {
 		assertEquals(proid, hidden(page, "proid"));
 		assertTrue(page, page.contains("王五的规划许可申请(规划许可)"));
 		assertTrue(page, page.contains("<input name=\"applicant\" value=\"王五\" />"));
+
+		// 再次保存同一办件:更新,不再新建办件和工作流
+		page = session.post(submit(page, "save"), PARAMS + "&proid=" + proid + "&eventID=" + eventID + "&applicant="
+				+ WebClient.encode("赵六") + "&_PROJECT_NAME_EXPRESSION=" + WebClient.encode("?的规划许可申请 applicant"));
+		assertEquals(proid, hidden(page, "proid"));
+		assertEquals(1, WebClient.count("from PLATFORM_PROJECT where PRO_ID='" + proid + "' and APPLICANT='赵六'"));
+		assertEquals(1, WebClient.count("from EVENTPROJREF where PRO_ID='" + proid + "'"));
 	}
 }

@@ -24,7 +24,7 @@ public class PlatformTagsIT {
 		String page = session.post("/platform/project!save.action", "businessID=buss_plan&applicant=a"
 				+ "&_PROJECT_NAME_EXPRESSION=" + WebClient.encode("办件? applicant"));
 		assertTrue(page, page.contains("未签章"));
-		page = session.post("/platform/project!sign.action", "proid=" + PlatformActionIT.hidden(page, "proid"));
+		page = session.post(PlatformActionIT.submit(page, "sign"), "proid=" + PlatformActionIT.hidden(page, "proid"));
 		Matcher m = Pattern.compile("<img src=\"(/platform/signImage.action\\?signId=\\w+)\" width=\"80\" height=\"80\"").matcher(page);
 		assertTrue(page, m.find());
 		assertTrue(page, page.contains("<div class=\"signer\">张三 "));

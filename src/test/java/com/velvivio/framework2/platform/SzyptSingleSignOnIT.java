@@ -16,7 +16,7 @@ public class SzyptSingleSignOnIT {
 	static final String PAGE = "/platform/project.action?_filter_flag=1&businessID=buss_plan&moduleID=mod_apply";
 
 	@Test
-	public void withoutTicketGoesToLoginCheckThenToPlatformLogin() throws Exception {
+	public void signInReturnsToPageAndSignOnOutlivesTicket() throws Exception {
 		WebClient session = new WebClient();
 		session.get(PAGE);
 		assertEquals(302, session.status);
@@ -24,17 +24,22 @@ public class SzyptSingleSignOnIT {
 		session.get(session.location);
 		assertEquals(302, session.status);
 		assertTrue(session.location, session.location.endsWith("/docroot/do/login"));
-	}
-
-	@Test
-	public void ticketFromLoginCheckPutsUserInSession() throws Exception {
-		WebClient session = new WebClient();
-		String page = session.signIn("zhangsan", PAGE);
+		assertTrue(session.post("/docroot/do/login", "username=zhangsan&password=bad").contains("用户名或密码错误"));
+		// 登录后经登录校验取得ticket回到页面
+		session.post("/docroot/do/login", "username=zhangsan&password=123");
+		assertTrue(session.location, session.location.contains("/szyptLogin?url=http"));
+		session.get(session.location);
+		assertTrue(session.location, session.location.contains("ticket="));
+		String page = session.get(session.location);
 		assertEquals(200, session.status);
 		assertTrue(page, page.contains("当前用户: 张三 org_plan_check"));
-		// 已登录过的会话不再转向
-		page = session.get(PAGE);
-		assertEquals(200, session.status);
+		// ticket过期后平台仍已登录:签发新的ticket,不再转向登录页
+		Thread.sleep(15500);
+		session.get(PAGE);
+		session.get(session.location);
+		assertTrue(session.location, session.location.contains("ticket="));
+		page = session.get(session.location);
+		assertTrue(page, page.contains("当前用户: 张三"));
 	}
 
 	@Test

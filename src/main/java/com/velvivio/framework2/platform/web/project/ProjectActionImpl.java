@@ -59,14 +59,21 @@ public class ProjectActionImpl extends PlatformActionSupport {
 			addActionError("无法生成办件名称");
 			return enter();
 		}
-		String proid = uuidGenerator.generate();
+		// 页面带有办件主键时更新该办件,新办件才取新主键并创建工作流
+		String proid = getProjectKeyId();
+		boolean isNew = proid == null || proid.length() == 0;
+		if (isNew)
+			proid = uuidGenerator.generate();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("proid", proid);
 		map.put("name", projectName);
 		map.put("applicant", request.getParameter("applicant"));
 		map.put("opinion", request.getParameter("opinion"));
-		projectDao.insert(map);
-		createWorkflow(proid, projectName);
+		if (isNew) {
+			projectDao.insert(map);
+			createWorkflow(proid, projectName);
+		} else
+			projectDao.update(map);
 		createMessageBox("提示", "办件已保存");
 		return enter();
 	}

@@ -15,6 +15,10 @@ public class ProjectDaoImpl extends BaseDaoiBatisSupport implements IUserProject
 		super.getSqlMapClientTemplate().insert("insertPlatformProject", project);
 	}
 
+	public void update(Map<String, Object> project) {
+		super.getSqlMapClientTemplate().update("updatePlatformProject", project);
+	}
+
 	@SuppressWarnings("unchecked")
 	public Map<String, Object> get(String proid) {
 		return (Map<String, Object>) super.getSqlMapClientTemplate().queryForObject("getPlatformProject", proid);
