@@ -25,7 +25,7 @@ import org.junit.Test;
 import com.velvivio.framework2.WebClient;
 
 /**
- * 收件的excelReport:下载的Excel中收件及其子表(iterator)的内容,合并的单元格,样式,图片和条形码
+ * 收件的excelReport:下载的Excel中收件及其子表(iterator)的内容,合并的单元格,列宽,样式,图片和条形码
  */
 public class ShoujianExcelIT {
 
@@ -45,6 +45,8 @@ public class ShoujianExcelIT {
 			Sheet main = wb.getSheet(0);
 			assertEquals("收件单 " + code, main.getCell(1, 0).getContents());
 			assertEquals(code, main.getCell(2, 1).getContents());
+			// <write>单元格的列宽取模板中td的width
+			assertEquals(16, main.getColumnView(2).getSize() / 256);
 			assertEquals("变更登记", main.getCell(2, 2).getContents());
 			StringBuilder merged = new StringBuilder();
 			for (Range range : main.getMergedCells()) {

@@ -53,17 +53,17 @@ public class CellBuilderImpl implements ICellBuilder {
 						(col + colspan-1), (row + rowspan-1));
 			}		
 			
+			//等比例改变单元格,如果小于标签中要求的长度，才进行设置
+			int oldwidth = sheet.getColumnWidth(col);
+			if(oldwidth < tdTag.getWidth()){
+				sheet.setColumnView(col, tdTag.getWidth());
+			}
+
 			if(contentObject instanceof String){
 				String content = (String)contentObject;
 				
 				Label label = new Label(col,row, content);
 				styleSetter.styleSetter(label, style);
-				
-				//等比例改变单元格,如果小于标签中要求的长度，才进行设置
-				int oldwidth = sheet.getColumnWidth(col);
-				if(oldwidth < tdTag.getWidth()){
-					sheet.setColumnView(col, tdTag.getWidth());
-				}
 				sheet.addCell(label);
 				
 			}else{
