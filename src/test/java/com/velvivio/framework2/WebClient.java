@@ -107,9 +107,7 @@ public class WebClient {
 
 	/** @return 查询结果各行的第一列 */
 	public static <T> List<T> column(String sql) throws Exception {
-		Class.forName("org.hsqldb.jdbcDriver");
-		Connection db = DriverManager.getConnection("jdbc:hsqldb:hsql://localhost:"
-				+ System.getProperty("hsqldb.port", "9001"), "sa", "");
+		Connection db = connect();
 		try {
 			ResultSet rs = db.createStatement().executeQuery(sql);
 			List<T> column = new ArrayList<T>();
@@ -124,5 +122,23 @@ public class WebClient {
 
 	public static int count(String sql) throws Exception {
 		return ((Number) query("select count(*) " + sql)).intValue();
+	}
+
+	/** 执行更新语句,如还原测试改过的种子数据 */
+	public static void update(String... sqls) throws Exception {
+		Connection db = connect();
+		try {
+			for (String sql : sqls) {
+				db.createStatement().executeUpdate(sql);
+			}
+		} finally {
+			db.close();
+		}
+	}
+
+	static Connection connect() throws Exception {
+		Class.forName("org.hsqldb.jdbcDriver");
+		return DriverManager.getConnection("jdbc:hsqldb:hsql://localhost:"
+				+ System.getProperty("hsqldb.port", "9001"), "sa", "");
 	}
 }

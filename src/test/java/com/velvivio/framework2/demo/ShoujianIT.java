@@ -2,6 +2,7 @@ package com.velvivio.framework2.demo;
 
 import static com.velvivio.framework2.WebClient.form;
 import static com.velvivio.framework2.WebClient.http;
+import static com.velvivio.framework2.WebClient.update;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * 收件演示:显示、保存(validateSave)、删除子表后事务回滚(TranException)、子表分页
+ * 收件演示:显示、保存(validateSave,之后还原所改的种子数据)、删除子表后事务回滚(TranException)、子表分页
  */
 public class ShoujianIT {
 	@Test
@@ -38,6 +39,11 @@ public class ShoujianIT {
 				"shoujianSubList[0].id", "sub0021", "shoujianSubList[0].landName", ""));
 		assertTrue(page, page.contains("编号不能为空!") && page.contains("子表中第1条记录 土地权属证件名称不可为空!"));
 		assertTrue(http("/shoujian!enter.action", form("id", "sj002")).contains("SJ-2008-002B"));
+
+		// 还原sj002的种子数据:非线性表格、图表和Excel的IT读它们
+		update("update SHOUJIAN set CODE='SJ-2008-002',APPLICANT='李四',APPLY_TYPE='2',RECEIVE_DATE='2008-06-03' where ID='sj002'",
+				"update SHOUJIAN_SUB set LAND_NAME='国有土地使用证',LAND_CODE='GT-0021' where ID='sub0021'",
+				"delete from SHOUJIAN_SUB where SJ_ID='sj002' and LAND_CODE='N-002'");
 	}
 
 	@Test
