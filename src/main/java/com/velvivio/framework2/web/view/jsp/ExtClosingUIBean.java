@@ -22,13 +22,6 @@ public abstract class ExtClosingUIBean extends ExtUIBean {
 	@Override
 	public boolean start(Writer writer) {
 
-		boolean result = super.start(writer);
-		try {
-			evaluateParams();
-			mergeTemplate(writer, buildTemplateName(null, getDefaultOpenTemplate()));
-		} catch (Exception e) {
-			log.error("无法渲染开始模板", e);
-		}
-		return result;
+		return startWithOpenTemplate(writer, getDefaultOpenTemplate());
 	}
 }

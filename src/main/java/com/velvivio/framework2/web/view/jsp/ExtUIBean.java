@@ -4,6 +4,8 @@ import com.velvivio.framework2.common.Container;
 import com.velvivio.framework2.web.params.UseableMap;
 import com.opensymphony.xwork2.util.ValueStack;
 
+import java.io.Writer;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -78,6 +80,19 @@ public abstract class ExtUIBean extends UIBean {
 		} else {
 			return true;
 		}
+	}
+
+	// 有开始模板和结束模板的组件:开始时先输出开始模板
+	protected boolean startWithOpenTemplate(Writer writer, String openTemplate) {
+
+		boolean result = super.start(writer);
+		try {
+			evaluateParams();
+			mergeTemplate(writer, buildTemplateName(null, openTemplate));
+		} catch (Exception e) {
+			log.error("无法渲染开始模板", e);
+		}
+		return result;
 	}
 
 	protected Object getServiceBean(String beanName) {

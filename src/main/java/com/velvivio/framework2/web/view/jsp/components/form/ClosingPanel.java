@@ -1,7 +1,8 @@
 package com.velvivio.framework2.web.view.jsp.components.form;
 
-import com.velvivio.framework2.web.view.jsp.ExtClosingUIBean;
 import com.opensymphony.xwork2.util.ValueStack;
+
+import java.io.Writer;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -9,37 +10,17 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * 有开始模板和结束模板的面板,尺寸的计算同Panel
  */
-public abstract class ClosingPanel extends ExtClosingUIBean {
-
-	private String height;
-
-	private String width;
-
-	private String style;
+public abstract class ClosingPanel extends Panel {
 
 	public ClosingPanel(ValueStack stack, HttpServletRequest request,
 			HttpServletResponse response) {
 		super(stack, request, response);
 	}
 
-	public void evaluateExtraParams() {
-		super.evaluateExtraParams();
-		this.addParameter("height", Panel.getRealSize(true, height == null ? null : findString(height)));
-		this.addParameter("width", Panel.getRealSize(false, width == null ? null : findString(width)));
-		if(style != null) {
-			this.addParameter("style", this.findString(this.style));
-		}
-	}
+	public abstract String getDefaultOpenTemplate();
 
-	public void setHeight(String height) {
-		this.height = height;
-	}
-
-	public void setWidth(String width) {
-		this.width = width;
-	}
-
-	public void setStyle(String style) {
-		this.style = style;
+	@Override
+	public boolean start(Writer writer) {
+		return startWithOpenTemplate(writer, getDefaultOpenTemplate());
 	}
 }

@@ -25,16 +25,20 @@ public abstract  class Panel extends ExtUIBean {
 
 	public void evaluateExtraParams() {
 		super.evaluateExtraParams();
-		this.addParameter("height", getRealSize(true, this.height == null ? null : this.findString(this.height)));
-		this.addParameter("width", getRealSize(false, this.width == null ? null : this.findString(this.width)));
+		this.addParameter("height", this.getRealSize(true, this.height));
+		this.addParameter("width", this.getRealSize(false, this.width));
 		if(style != null) {
 			this.addParameter("style", this.findString(this.style));
 		}
 	}
 
 	// a percentage value becomes a JavaScript expression relative to the document body size
-	static String getRealSize(boolean isHeight, String size) {
+	private String getRealSize(boolean isHeight, String value) {
 		String fullSize = isHeight ? FULL_HEIGHT:FULL_WIDTH;
+		String size = null;
+		if(value != null){
+			size = this.findString(value);
+		}
 		if(size == null){
 			return fullSize;
 		}else if(!havePercent(size)){
@@ -53,7 +57,7 @@ public abstract  class Panel extends ExtUIBean {
 		}
 	}
 
-	private static boolean havePercent(String text){
+	private boolean havePercent(String text){
 		if(text == null){
 			return false;
 		}
