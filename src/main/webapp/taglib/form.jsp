@@ -16,7 +16,6 @@
 	<ui:dateField name="currentDate" fieldLabel="日期" />
 	<ui:dateTimeField id="currentTime" name="currentDate" fieldLabel="日期时间" />
 	<ui:fileupload name="upload" fieldLabel="文件" />
-	<ui:hidden name="forward" />
 	<ui:checkBox id="checkbox" name="checkbox" fieldLabel="复选框" boxLabel="选中" trueValue="1" falseValue="0" />
 	<ui:radio name="radio1" value="a" fieldLabel="单选" boxLabel="甲" />
 	<ui:radio name="radio1" value="b" boxLabel="乙" />

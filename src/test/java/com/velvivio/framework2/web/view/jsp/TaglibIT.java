@@ -40,7 +40,6 @@ public class TaglibIT {
 				",decimalPrecision:0,maxValue:100}",
 				"{xtype:\"datefield\",id:\"currentDate\",name:\"currentDate\"", "format:\"Y-m-d\"}",
 				"{xtype:\"filefield\",id:\"upload\",name:\"upload\"",
-				"{xtype:\"hiddenfield\",id:\"forward\",name:\"forward\",value:\"form\"}",
 				"{xtype:\"checkbox\",id:\"_checkbox_checkbox\",submitValue:false,boxLabel:\"选中\",fieldLabel:\"复选框\",checked:true",
 				"{xtype:\"hiddenfield\",id:\"checkbox\",name:\"checkbox\",value:\"1\"}",
 				"{xtype:\"radio\",name:\"radio1\",inputValue:\"b\",boxLabel:\"乙\",checked:false",
@@ -53,6 +52,8 @@ public class TaglibIT {
 				"f.submit({url:\"taglib!save.action\",waitMsg:\"正在保存...\",success:done,failure:done});",
 				"text:\"重置\",handler:function(b){(b.up(\"form\")||Ext.getCmp(\"taglibForm\")).getForm().reset();}}]},{renderTo:\"taglibForm_ct\"}",
 				"Ext.getCmp(\"currentTime\").on(\"focus\",");
+		// 提交的url带forward=message,表单中不能有同名的域
+		assertFalse(page, page.contains("name:\"forward\""));
 	}
 
 	@Test
