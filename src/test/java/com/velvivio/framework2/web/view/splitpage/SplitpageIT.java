@@ -44,5 +44,8 @@ public class SplitpageIT {
 		String[] past = turn(jump[0], "_split_method=next");
 		assertEquals(jump[1], past[1]);
 		assertEquals(rows(jump[2]), rows(past[2]));
+		// 同一页面的地区(queryForAllArea)
+		page = http("/taglibList.action?forward=splitpage2", null);
+		assertTrue(page, page.contains("<td class=\"areaId\">320102</td><td>玄武区</td><td>320100</td>"));
 	}
 }
