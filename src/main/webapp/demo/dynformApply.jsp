@@ -1,6 +1,7 @@
 <%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8"%>
 <%@ taglib prefix="s" uri="/struts-tags"%>
 <%@ taglib prefix="ui" uri="/ui-tags"%>
+<!DOCTYPE html>
 <html>
 <head>
 <title>动态表单示例:申请单</title>

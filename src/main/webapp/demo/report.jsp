@@ -1,4 +1,5 @@
 <%@ page contentType="text/html;charset=UTF-8"%>
+<!DOCTYPE html>
 <html>
 <head><title>收件统计</title></head>
 <body>

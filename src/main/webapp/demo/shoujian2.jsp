@@ -1,6 +1,7 @@
 <%@ page contentType="text/html;charset=UTF-8"%>
 <%@ taglib prefix="s" uri="/struts-tags"%>
 <%@ taglib prefix="ui" uri="/ui-tags"%>
+<!DOCTYPE html>
 <html>
 <head><title>收件(子表分页)</title>
 <ui:head />

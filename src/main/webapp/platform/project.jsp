@@ -1,6 +1,7 @@
 <%@ page contentType="text/html;charset=UTF-8"%>
 <%@ taglib prefix="s" uri="/struts-tags"%>
 <%@ taglib prefix="ui" uri="/ui-tags"%>
+<!DOCTYPE html>
 <html>
 <head>
 <title>平台办件</title>

@@ -1,5 +1,6 @@
 <%@ page contentType="text/html;charset=UTF-8"%>
 <%@ taglib prefix="ui" uri="/ui-tags"%>
+<!DOCTYPE html>
 <html>
 <head>
 <title>framework2 可编辑列表</title>

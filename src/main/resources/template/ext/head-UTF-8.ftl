@@ -1,6 +1,8 @@
 <#-- 页面头:Ext JS 6.2 (classic)及其主题 -->
 <meta http-equiv="Content-Type" content="text/html; charset=UTF-8" />
 <link rel="stylesheet" type="text/css" href="${base}/ext/build/classic/theme-classic/resources/theme-classic-all.css" />
+<#-- 标准模式下页面撑满窗口,document.body.clientHeight/clientWidth(Panel的百分比尺寸)即窗口的大小 -->
+<style type="text/css">html,body{height:100%}</style>
 <#if parameters.css?exists><link rel="stylesheet" type="text/css" href="${base}${parameters.css}" />
 </#if>
 <script type="text/javascript" src="${base}/ext/build/ext-all.js"></script>

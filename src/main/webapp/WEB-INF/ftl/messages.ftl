@@ -1,3 +1,4 @@
+<!DOCTYPE html>
 <html>
 <head><meta http-equiv="Content-Type" content="text/html; charset=UTF-8"><title>JMS消息</title></head>
 <body>

@@ -1,5 +1,6 @@
 <%@ page contentType="text/html;charset=UTF-8"%>
 <%@ taglib prefix="ui" uri="/ui-tags"%>
+<!DOCTYPE html>
 <html>
 <head><title>角色管理</title></head>
 <body>

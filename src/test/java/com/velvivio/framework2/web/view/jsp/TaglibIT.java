@@ -20,7 +20,9 @@ public class TaglibIT {
 	@Test
 	public void headLoadsExtChineseAndAnnouncesEvents() throws Exception {
 		String page = http("/taglib.action?forward=head", null);
-		has(page, "/ext/build/ext-all.js\"", "/ext/build/classic/theme-classic/resources/theme-classic-all.css\"",
+		// 标准模式(DOCTYPE),页面撑满窗口:按钮等组件取自身的大小
+		has(page, "<!DOCTYPE html>", "<style type=\"text/css\">html,body{height:100%}</style>",
+				"/ext/build/ext-all.js\"", "/ext/build/classic/theme-classic/resources/theme-classic-all.css\"",
 				"/ext/build/classic/locale/locale-zh_CN.js\"",
 				"var headErrorReader=Ext.create(\"Ext.data.reader.Json\"", "errorReader:headErrorReader,",
 				// 复选框选中时设置同名隐藏域,事件由eventAnnounce注册
