@@ -7,29 +7,6 @@
 <title>动态表单示例:申请单</title>
 <ui:head />
 <ui:chinese />
-<script type="text/javascript">
-function post(url, params) {
-	var x = new XMLHttpRequest();
-	x.open("POST", url, true);
-	x.setRequestHeader("Content-Type", "application/x-www-form-urlencoded");
-	x.onreadystatechange = function() { if (x.readyState == 4) location.href = "applyForm.action?dynformKeyValue=" + value("dynformKeyValue"); };
-	x.send(params);
-	return false;
-}
-// 动态表单的隐藏域(表结构、主键)
-function value(id) { return encodeURIComponent(Ext.getCmp(id).getValue()); }
-function saveItem() {
-	var record = {ID: "", ITEM_NAME: document.getElementById("itemName").value, QUANTITY: document.getElementById("itemQuantity").value};
-	return post("applyForm.action", "method=saveChildTable&dynformKeyValue=" + value("dynformKeyValue") + "&childTableStructInfo="
-		+ value("applyItem") + "&childTableValues=" + encodeURIComponent(JSON.stringify([record])));
-}
-function deleteItems() {
-	var ids = [], boxes = document.getElementsByName("itemId");
-	for (var i = 0; i < boxes.length; i++) if (boxes[i].checked) ids.push(boxes[i].value);
-	return ids.length > 0 && post("applyForm.action", "method=deleteChildTable&childTableStructInfo=" + value("applyItem")
-		+ "&childTableValues=" + encodeURIComponent(ids.join(";")));
-}
-</script>
 </head>
 <body>
 <%-- 表单的保存:dynformSubmit先以监听器验证(formcheck),新记录普通提交(save),已有记录Ajax提交(saveAsAjax) --%>
@@ -49,16 +26,20 @@ function deleteItems() {
 </ui:formPanel>
 <ui:messageShow />
 <s:if test="applyItem!=null">
-<h4>申请明细</h4>
-<%-- 分页区域的id取自name,加括号以免与隐藏域applyItem同id --%>
-<ui:splitPage name="(applyItem)" accessBeanId="ibatisDataAccess" perSize="10">
-	<ui:splitPageHead><table border="1"><tr><th></th><th>名称</th><th>数量</th></tr></ui:splitPageHead>
-	<ui:splitPageBody><tr><td><input type="checkbox" name="itemId" value="@{object.ID}" /></td><td>@{object.ITEM_NAME}</td><td>@{object.QUANTITY}</td></tr></ui:splitPageBody>
-	<ui:splitPageEnd></table></ui:splitPageEnd>
-</ui:splitPage>
-名称 <input id="itemName" /> 数量 <input id="itemQuantity" size="4" />
-<button type="button" onclick="return saveItem()">添加明细</button>
-<button type="button" onclick="return deleteItems()">删除选中明细</button>
+<%-- 明细(一对多子表):可编辑列表,数据为childOne2More给出的分页参数applyItem,列表另取名以免与隐藏域applyItem同id;
+	工具条提交到applyForm.action(saveChildTable/deleteChildTable),表结构取自隐藏域applyItem --%>
+<ui:list name="applyItem" objectName="applyItems" keyField="ID" title="申请明细" width="480" height="200">
+	<ui:columnModels>
+		<ui:column header="名称" dataIndex="ITEM_NAME" width="200" editable="true">{xtype:"textfield",allowBlank:false}</ui:column>
+		<ui:column header="数量" dataIndex="QUANTITY" width="100" editable="true">{xtype:"numberfield",allowDecimals:false,minValue:0}</ui:column>
+	</ui:columnModels>
+	<ui:toolbars type="top">
+		<ui:addToolbar />
+		<ui:dynformSaveToolbar />
+		<ui:dynformDeleteToolbar />
+	</ui:toolbars>
+	<ui:pagingToolbar pageSize="10" accessBeanId="ibatisDataAccess" />
+</ui:list>
 
 <h4>查询</h4>
 <ui:ibatisView id="summary" selectId="dynformApplySummary"><ui:ibatisParam name="applyId" value="%{dynformKeyValue}" /></ui:ibatisView>

@@ -2,9 +2,14 @@ package com.velvivio.framework2.web.dynform;
 
 import static com.velvivio.framework2.WebClient.form;
 import static com.velvivio.framework2.WebClient.http;
+import static com.velvivio.framework2.web.view.jsp.ListIT.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -41,6 +46,14 @@ public class DynformIT {
 				"apply.AMOUNT", "12.5", "apply.APPLY_DATE", "2026-12-01", "applyExt.PHONE", "123"));
 	}
 
+	/** 明细列表(ui:list)的行:"名称 数量"到主键,按名称排序 */
+	static Map<String, String> itemRows(String page) throws Exception {
+		Map<String, String> items = new TreeMap<String, String>();
+		for (JsonNode row : rows(page, "applyItems", 0).get("rows"))
+			items.put(row.get("ITEM_NAME").asText() + " " + row.get("QUANTITY").asText(), row.get("ID").asText());
+		return items;
+	}
+
 	@Test
 	public void formRendersTableStructsAndRecordValues() throws Exception {
 		String page = http(FORM, form("dynformKeyValue", "apply001"));
@@ -50,7 +63,10 @@ public class DynformIT {
 		assertEquals("办公设备采购申请", input(page, "apply.TITLE"));
 		assertEquals("2008-05-12", input(page, "apply.APPLY_DATE"));
 		assertEquals("南京市鼓楼区中山路1号", input(page, "applyExt.ADDRESS"));
-		assertTrue(page, page.contains("<td>打印机</td><td>2</td>") && page.contains("<td>扫描仪</td><td>1</td>"));
+		assertEquals("[打印机 2, 扫描仪 1]", itemRows(page).keySet().toString());
+		// 明细列表的保存、删除工具条提交隐藏域applyItem中的表结构
+		assertTrue(page, page.contains("childTableValues:Ext.encode(rows),childTableStructInfo:Ext.getCmp(\"applyItem\").getValue()}")
+				&& page.contains("childTableValues:keys.join(\";\"),childTableStructInfo:Ext.getCmp(\"applyItem\").getValue()}"));
 	}
 
 	@Test
@@ -91,17 +107,16 @@ public class DynformIT {
 		http(FORM, form("method", "saveChildTable", "dynformKeyValue", key, "childTableStructInfo", items,
 				"childTableValues", "[{\"ID\":\"\",\"ITEM_NAME\":\"电脑\",\"QUANTITY\":3},{\"ID\":\"\",\"ITEM_NAME\":\"桌子\",\"QUANTITY\":\"4\"}]"));
 		page = http(FORM, form("dynformKeyValue", key));
-		String desk = find("value=\"(\\w+)\" /></td><td>桌子</td><td>4</td>", page);
-		String pc = find("value=\"(\\w+)\" /></td><td>电脑</td><td>3</td>", page);
+		Map<String, String> rows = itemRows(page);
+		assertEquals("[桌子 4, 电脑 3]", rows.keySet().toString());
+		String pc = rows.get("电脑 3"), desk = rows.get("桌子 4");
 
 		http(FORM, form("method", "saveChildTable", "dynformKeyValue", key, "childTableStructInfo", items,
 				"childTableValues", "[{\"ID\":\"" + pc + "\",\"ITEM_NAME\":\"笔记本电脑\",\"QUANTITY\":5}]"));
-		page = http(FORM, form("dynformKeyValue", key));
-		assertTrue(page, page.contains("<td>笔记本电脑</td><td>5</td>") && !page.contains("<td>电脑</td>"));
+		assertEquals("[桌子 4, 笔记本电脑 5]", itemRows(http(FORM, form("dynformKeyValue", key))).keySet().toString());
 
 		http(FORM, form("method", "deleteChildTable", "childTableStructInfo", items, "childTableValues", pc + ";" + desk));
-		page = http(FORM, form("dynformKeyValue", key));
-		assertEquals("0", find("splitpage-count\">(\\d+)<", page));
+		assertTrue(itemRows(http(FORM, form("dynformKeyValue", key))).isEmpty());
 	}
 
 	@Test

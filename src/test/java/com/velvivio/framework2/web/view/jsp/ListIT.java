@@ -19,7 +19,7 @@ import org.junit.Test;
 public class ListIT {
 	static final ObjectMapper JSON = new ObjectMapper();
 
-	static JsonNode rows(String page, String grid, int start) throws Exception {
+	public static JsonNode rows(String page, String grid, int start) throws Exception {
 		String store = page.substring(page.indexOf("<div id=\"" + grid + "_ct\""), page.indexOf("renderTo:\"" + grid + "_ct\""));
 		String params = "start=" + start + "&limit=3&splitInfo=" + find("splitInfo:\"([0-9A-F]+)\"", store)
 				+ "&accessBeanId=" + find("accessBeanId:\"(\\w+)\"", store);
