@@ -6,4 +6,4 @@ if(!sel.length){Ext.Msg.alert("提示","请选择要删除的记录");return;}
 Ext.Msg.confirm("提示","确定删除选中的记录?",function(b){if(b!="yes")return;
 Ext.Array.forEach(sel,function(r){if(r.get("${parameters.hiddenField}")!="new")keys.push(r.get("${parameters.keyField?js_string}"));});
 if(!keys.length){store.remove(sel);return;}
-_list_ajax(<@s parameters.action/>,{method:"deleteChildTable",childTableValues:keys.join(";"),childTableStructInfo:Ext.getCmp(<@s parameters.tableId?default("")/>).getValue()},function(){store.remove(sel);});});}}
+_list_ajax(<@s parameters.action/>,{method:"deleteChildTable",childTableValues:keys.join(";"),childTableStructInfo:Ext.getCmp(<@s parameters.tableId?default("")/>).getValue()},function(){store.remove(sel);if(store.getProxy().type=="ajax")store.reload();});});}}
