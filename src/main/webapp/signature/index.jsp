@@ -9,7 +9,7 @@
 </head>
 <body>
 	<s:if test="#session.szypt_operator == null">
-		<p>请先<a href="${pageContext.request.contextPath}/docroot/do/login">登录平台</a>,以登录的人员签名。</p>
+		<p>请先<a href="index.jsp?_filter_flag=1">登录平台</a>,以登录的人员签名。</p>
 	</s:if>
 	<form action="index.jsp" method="get">
 		<ui:signature name="signId" theme="ext" value="%{#parameters.signId[0]}" width="300" height="150"

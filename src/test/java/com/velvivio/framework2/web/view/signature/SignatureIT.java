@@ -49,6 +49,24 @@ public class SignatureIT {
 		assertTrue(page, page.contains("没有签名"));
 	}
 
+	@Test
+	public void loginLinkBringsSignerBack() throws Exception {
+		WebClient session = new WebClient();
+		String page = session.get("/signature/index.jsp");
+		Matcher link = Pattern.compile("<a href=\"([^\"]+)\">登录平台</a>").matcher(page);
+		assertTrue(page, link.find());
+		session.get("/signature/" + link.group(1));
+		while (session.status == 302) {
+			session.get(session.location);
+		}
+		assertTrue(session.post("/docroot/do/login", "username=lisi&password=bad").contains("用户名或密码错误"));
+		session.post("/docroot/do/login", "username=lisi&password=123");
+		while (session.status == 302) {
+			page = session.get(session.location);
+		}
+		assertTrue(page, page.contains("signatureEnter.action?userId=emp_li") && !page.contains("请先"));
+	}
+
 	private static boolean dark(BufferedImage image, int x, int y) {
 		return (image.getRGB(x, y) & 0xff) < 100;
 	}
