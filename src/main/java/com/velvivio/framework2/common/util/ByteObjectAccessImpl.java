@@ -3,14 +3,25 @@ package com.velvivio.framework2.common.util;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 public class ByteObjectAccessImpl implements IByteObjectAccess {
 	Log log = LogFactory.getLog(this.getClass());
+	/** 签名密钥,每次启动随机生成:只读回本服务写出的字符串,客户端改过或伪造的一律拒绝 */
+	private static final byte[] KEY = new byte[32];
+	static {
+		new SecureRandom().nextBytes(KEY);
+	}
 	private IDeCodeService deService;
 	private IEnCodeService enService;
 
@@ -35,13 +46,17 @@ public class ByteObjectAccessImpl implements IByteObjectAccess {
 		gzipout.close();
 		bos.close();
 
-		String result = this.enService.encode(b);
+		String result = this.enService.encode(sign(b)) + this.enService.encode(b);
 		return result;
 	}
 
 	public Object stringToObject(String value) throws Exception {
 
-		byte[] b = this.deService.decode(value);
+		byte[] signed = this.deService.decode(value);
+		byte[] b = Arrays.copyOfRange(signed, 32, signed.length);
+		if (!MessageDigest.isEqual(sign(b), Arrays.copyOf(signed, 32))) {
+			throw new SecurityException("签名不符,拒绝读取");
+		}
 
 		ByteArrayInputStream bis = new ByteArrayInputStream(b);
 		GZIPInputStream gzipin = new java.util.zip.GZIPInputStream(bis);
@@ -57,5 +72,11 @@ public class ByteObjectAccessImpl implements IByteObjectAccess {
 		bis.close();
 
 		return obj;
+	}
+
+	private static byte[] sign(byte[] b) throws Exception {
+		Mac mac = Mac.getInstance("HmacSHA256");
+		mac.init(new SecretKeySpec(KEY, "HmacSHA256"));
+		return mac.doFinal(b);
 	}
 }
