@@ -21,7 +21,7 @@ public class ClobConverter extends DefaultTypeConverter {
 	public Object convertValue(Map context, Object value, Class toType) {
 		//value为null时，返回一个空的clob对象，为了保证正常入库操作
 		if (value == null || value.equals("")) 
-		    return Hibernate.createClob("");
+		    return toType == String.class ? value : Hibernate.createClob("");
 		//String -> Clob
 		if (toType == Clob.class) {
 			try {
@@ -45,10 +45,9 @@ public class ClobConverter extends DefaultTypeConverter {
 				reader = clob.getCharacterStream();
 				rd = new BufferedReader(reader);
 				StringBuffer sb = new StringBuffer();
-				String line = rd.readLine();
-				while (line != null) {
-					sb.append(line);
-					line = rd.readLine();
+				char[] buf = new char[1024];// 按字符读,保留换行
+				for (int n = rd.read(buf); n > 0; n = rd.read(buf)) {
+					sb.append(buf, 0, n);
 				}
 				str = sb.toString();
 				rd.close();
@@ -57,8 +56,8 @@ public class ClobConverter extends DefaultTypeConverter {
 			} catch (Exception e) {
 				e.printStackTrace();
 				log.error("clob转String过程中出现异常!");
+				throw new ConversionException(e.getMessage(), e);
 			}
-			return str;
 		}
 		log.error("尚不支持的转换类型:"+toType);
 		return null;

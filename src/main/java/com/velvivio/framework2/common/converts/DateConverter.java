@@ -17,8 +17,9 @@ import org.apache.commons.logging.LogFactory;
  */
 public class DateConverter extends DefaultTypeConverter {
 	Log log = LogFactory.getLog(this.getClass());
-	public static final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-	public static final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	// SimpleDateFormat不是线程安全的,每个线程用自己的
+	public static final ThreadLocal<SimpleDateFormat> format = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
+	public static final ThreadLocal<SimpleDateFormat> timeFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
 	
 	public Object convertValue(Map context, Object value, Class toType) {
 		if (value == null) return null;
@@ -29,8 +30,8 @@ public class DateConverter extends DefaultTypeConverter {
 				//如果string串为null,也返回null来填充
 				if(str == null || str.trim().length()<1)  return null;
 				if(str.length()>12)
-					return timeFormat.parse(str);
-				return format.parse(str);
+					return timeFormat.get().parse(str);
+				return format.get().parse(str);
 			} catch (ParseException e) {
 				e.printStackTrace();
 				throw new ConversionException(e.getMessage());
@@ -38,7 +39,7 @@ public class DateConverter extends DefaultTypeConverter {
 		}
 		//Date -> String
 		if (toType == String.class) {
-			return format.format((Date)value);
+			return format.get().format((Date)value);
 		}
 		log.error("尚不支持的转换类型:"+toType);
 		return null;

@@ -16,7 +16,7 @@ public class LocaleConverter extends DefaultTypeConverter {
 		if (toType == Locale.class) {
 			String localeStr= ((String[]) value)[0];
 			//en_US格式,国家三位的，未考虑。
-			return new Locale(localeStr.substring(0, 2), localeStr.substring(3));
+			return new Locale(localeStr.substring(0, 2), localeStr.length() > 3 ? localeStr.substring(3) : "");
 		}
 		//Locale -> Sting
 		if (toType == String.class) {

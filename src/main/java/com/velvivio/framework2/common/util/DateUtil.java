@@ -21,7 +21,7 @@ public class DateUtil {
 	 * @return
 	 * @throws ParseException
 	 */
-	public static TimeString toTimeString(String timeStr) throws ParseException
+	public static synchronized TimeString toTimeString(String timeStr) throws ParseException
 	{
 		if(timeStr == null || timeStr.equals(""))
 		{
@@ -46,7 +46,7 @@ public class DateUtil {
 		}
 	}
 	
-	public static String toString(TimeString d) throws ParseException
+	public static synchronized String toString(TimeString d) throws ParseException
 	{
 		if(d == null)
 		{
@@ -62,7 +62,7 @@ public class DateUtil {
 		}
 	}
 	
-	public static DateString toDateString(String dateStr) throws ParseException
+	public static synchronized DateString toDateString(String dateStr) throws ParseException
 	{
 		if(dateStr == null || dateStr.equals(""))
 		{
@@ -89,7 +89,7 @@ public class DateUtil {
 		}
 	}
 	
-	public static String toString(DateString d) throws ParseException
+	public static synchronized String toString(DateString d) throws ParseException
 	{
 		if(d == null)
 		{

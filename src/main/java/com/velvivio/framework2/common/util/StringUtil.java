@@ -17,7 +17,7 @@ public class StringUtil {
 		int length = 0 ;
 		for(int i=0 ; i<charArray.length ; i++)
 		{
-			if(length> maxLength)
+			if(length + (charArray[i] > 1000 ? 2 : 1) > maxLength)
 			{
 				buffer.append("...");
 				break ;

@@ -65,7 +65,7 @@ public abstract class BaseDaoJdbcSupport extends JdbcDaoSupport {
 			originalSql = originalSql.substring(0, order);
 		}
 		return new StringBuffer().append("select count(*) from (").append(
-				originalSql).append(")").toString();
+				originalSql).append(") t").toString();
 	}
 
 	/**

@@ -51,10 +51,9 @@ public class MessageReceiverImpl implements IMessageReceiver {
 		}
 		if (msg != null) {
 
-			TextMessage tm = (TextMessage) msg;
-			if (messageLogger != null)
+			if (messageLogger != null && msg instanceof TextMessage)
 				try {
-					messageLogger.receiveLog(tm.getText());
+					messageLogger.receiveLog(((TextMessage) msg).getText());
 				} catch (JMSException e) {
 					e.printStackTrace();
 				}

@@ -38,12 +38,16 @@ public class MessageSenderImpl implements IMessageSender {
 	public void send(final String msg) {
 		if (destionation == null)
 			destionation = jmsTemplate.getDefaultDestination();
-		jmsTemplate.send(destionation, new MessageCreator() {
+		MessageCreator creator = new MessageCreator() {
 			public Message createMessage(Session session) throws JMSException {
 				return session.createTextMessage(msg == null ? "" : msg);
 			}
 
-		});
+		};
+		if (destionation != null)
+			jmsTemplate.send(destionation, creator);
+		else
+			jmsTemplate.send(creator);// 模板只配置了默认目的地名称时,由模板按名称解析
 		if (messageLogger != null)
 			messageLogger.sendLog(msg);
 	}

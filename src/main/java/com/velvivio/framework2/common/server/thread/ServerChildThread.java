@@ -5,8 +5,11 @@ import com.velvivio.framework2.common.server.SocketAction;
 import com.velvivio.framework2.common.server.datas.SimpleSocketRequest;
 import com.velvivio.framework2.common.server.datas.SimpleSocketResponse;
 
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.net.Socket;
 import java.util.Date;
 
@@ -35,7 +38,18 @@ public class ServerChildThread extends Thread {
 		}
 		try
 		{
-			ObjectInputStream ois = new ObjectInputStream(socket.getInputStream());
+			ObjectInputStream ois = new ObjectInputStream(socket.getInputStream()) {
+				// 只读socket请求及其参数(java.lang、java.util中的类及基本类型数组),其他类不予反序列化
+				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+					if (!desc.getName().matches("(\\[+L)?(java\\.(lang|util)|com\\.velvivio\\.framework2\\.common\\.server\\.datas)\\.\\w+;?|\\[+[BCDFIJSZ]"))
+						throw new InvalidClassException(desc.getName(), "socket请求中不接受的类");
+					return super.resolveClass(desc);
+				}
+
+				protected Class<?> resolveProxyClass(String[] interfaces) throws IOException {
+					throw new InvalidClassException("socket请求中不接受代理类");
+				}
+			};
 			SimpleSocketRequest request = (SimpleSocketRequest)ois.readObject();
 			SimpleSocketResponse response = new SimpleSocketResponse();
 			response.setThreadId(""+getId());

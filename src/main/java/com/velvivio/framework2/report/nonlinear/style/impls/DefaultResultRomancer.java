@@ -42,7 +42,7 @@ public class DefaultResultRomancer implements IResultRomancer {
 		}else if(value instanceof Date){
 			buffer.append(" align=\"center\">");
 			Date date = (Date)value;
-			buffer.append(DateConverter.format.format(date));
+			buffer.append(DateConverter.format.get().format(date));
 		}
 		buffer.append("</td>\n");
 		return buffer.toString();

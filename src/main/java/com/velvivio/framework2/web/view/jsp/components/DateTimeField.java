@@ -25,7 +25,7 @@ public class DateTimeField extends TextField {
 			Object obj = super.getStack().findValue(name);
 			if (obj != null && obj instanceof java.util.Date) {
 				java.util.Date date = (java.util.Date) obj;
-				String dateValue = DateConverter.timeFormat.format(date);
+				String dateValue = DateConverter.timeFormat.get().format(date);
 				addParameter("nameValue", dateValue);
 			}
 		}

@@ -42,7 +42,7 @@ public class DefineParam extends MyComponent {
 				define.addParam(name, value);
 			} else if (javaType.equalsIgnoreCase("date")) {
 				try {
-					define.addParam(name, value.length() > 11 ? DateConverter.timeFormat.parse(value):DateConverter.format.parse(value));
+					define.addParam(name, value.length() > 11 ? DateConverter.timeFormat.get().parse(value):DateConverter.format.get().parse(value));
 				} catch (ParseException e) {
 					e.printStackTrace();
 					define.addParam(name, null);

@@ -47,7 +47,7 @@ public class IbatisParam extends MyComponent {
 				ibatisContainer.addParam(name, value);
 			} else if (javaType.equalsIgnoreCase("date")) {
 				try {
-					ibatisContainer.addParam(name, value.length() > 11 ? DateConverter.timeFormat.parse(value):DateConverter.format.parse(value));
+					ibatisContainer.addParam(name, value.length() > 11 ? DateConverter.timeFormat.get().parse(value):DateConverter.format.get().parse(value));
 				} catch (ParseException e) {
 					e.printStackTrace();
 					ibatisContainer.addParam(name, null);

@@ -37,7 +37,7 @@ public class ResultViewParam extends MyComponent {
 				sqlContainer.addParam(value);
 			} else if (javaType.equalsIgnoreCase("date")) {
 				try {
-					sqlContainer.addParam(value.length() > 11 ? DateConverter.timeFormat.parse(value):DateConverter.format.parse(value));
+					sqlContainer.addParam(value.length() > 11 ? DateConverter.timeFormat.get().parse(value):DateConverter.format.get().parse(value));
 				} catch (Exception ex) {
 					ex.printStackTrace();
 					log.error("日期时间格式有误!");
