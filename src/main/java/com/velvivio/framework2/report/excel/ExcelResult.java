@@ -87,6 +87,9 @@ public class ExcelResult implements Result {
             out.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            //生成失败时回复错误,而非空的或不完整的下载文件
+            response.reset();
+            response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         } finally {
             out.close();
         }

@@ -53,7 +53,7 @@ public class ChartIT {
 	@Test
 	public void fileChartWritesImageAndPageNamesIt() throws Exception {
 		String page = http("/shoujianFileChart.action?chartType=2", null);
-		Matcher m = Pattern.compile("<img id=\"chart\" src=\"(/chart/\\w+\\.jpg)\"").matcher(page);
+		Matcher m = Pattern.compile("<img id=\"chart\" src=\"(/chart/\\w+\\.png)\"").matcher(page);
 		assertTrue(page, m.find());
 		png(m.group(1), 600, 400);
 		assertTrue(page, page.replaceAll(">\\s+<", "><").contains("<td>国有土地使用证</td><td>5.0</td>"));

@@ -29,16 +29,19 @@ public class ChartToFileUtilorImpl implements IChartToFileUtilor {
         if (height <= 0) {
             height = 600;
         }
-        String fileName = new StringBuffer().append(uuidGenerator.generate()).append(".jpg").toString();
+        String fileName = new StringBuffer().append(uuidGenerator.generate()).append(".png").toString();
         try {
             File file = new File(floder.getFile(), fileName);
             file.getParentFile().mkdirs(); //目录不存在时创建
             OutputStream os = new FileOutputStream(file);
-            ChartUtilities.writeChartAsPNG(os, chart, width, height); //以PNG的格式写图表对象
-            os.flush(); //刷新输出对象
-            os.close(); //关闭输出对象
+            try {
+                ChartUtilities.writeChartAsPNG(os, chart, width, height); //以PNG的格式写图表对象
+                os.flush(); //刷新输出对象
+            } finally {
+                os.close(); //关闭输出对象
+            }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("无法将图表写入文件" + fileName, e);
         }
         String path = floder.getPath().substring(1);
         return new StringBuffer().append(path.length() > 0 ? path + "/" : "").append(fileName).toString();

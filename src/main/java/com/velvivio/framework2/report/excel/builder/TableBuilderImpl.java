@@ -85,6 +85,10 @@ public class TableBuilderImpl implements ITableBuilder {
 				String itemName = tagIt.getItemName();
 				
 				List<?> list = (List<?>)service.getValue(context, name, property);
+				//请求中没有该列表时不输出循环的行
+				if(list == null){
+					continue;
+				}
 				for (Iterator<?> itIt = list.iterator(); itIt.hasNext();) {
 					Object item = itIt.next();
 					context.setAttribute(itemName, item);

@@ -61,7 +61,7 @@ public class QueueWriterImpl implements IQueueWriter {
 		try {
 			writer.write(buf.toString());
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("报表行写入失败", e);
 		}
 	}
 

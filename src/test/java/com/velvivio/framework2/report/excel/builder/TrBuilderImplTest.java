@@ -18,7 +18,7 @@ import jxl.write.WritableWorkbook;
 import org.junit.Test;
 
 /**
- * 行的生成:单元格放在上方rowspan仍占用的列之后,colspan/rowspan合并单元格
+ * 行的生成:单元格放在上方rowspan仍占用的列之后,colspan/rowspan合并单元格;请求中没有的列表不循环
  */
 public class TrBuilderImplTest {
 
@@ -43,6 +43,13 @@ public class TrBuilderImplTest {
 					.append(range.getBottomRight().getColumn()).append(range.getBottomRight().getRow()).append(' ');
 		}
 		assertEquals("1011 2030 4042 2232 ", merged.toString());
+	}
+
+	@Test
+	public void iteratorOverAbsentListWritesNoRows() throws Exception {
+		Sheet sheet = build("<excel><sheet text='s'><table><tr><td>A</td></tr>"
+				+ "<iterator name='absent' itemName='r'><tr><td>B</td></tr></iterator><tr><td>C</td></tr></table></sheet></excel>");
+		assertEquals("A,C", sheet.getCell(0, 0).getContents() + "," + sheet.getCell(0, 1).getContents());
 	}
 
 	private Sheet build(String xml) throws Exception {

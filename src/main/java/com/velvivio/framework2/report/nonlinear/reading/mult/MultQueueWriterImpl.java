@@ -112,7 +112,7 @@ public class MultQueueWriterImpl implements IMultQueueWriter {
 		try {
 			out.write(buffer.toString());
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("报表行写入失败", e);
 		}
 	}
 

@@ -85,7 +85,7 @@ public class MultResultCollectOutputerImpl implements IMultResultCollectOutputer
 		while(true){
 			// 实际填写单元格合并的数据
 			if(currentRc == null){
-				currentRc = rcHeadArray[0];
+				currentRc = firstOf(rcHeadArray);
 				for(int i=0;i<length;i++){
 					ResultCollect rcHead = rcHeadArray[i];
 					ColumnCollect ccHead = ccHeadArray[i];
@@ -111,14 +111,15 @@ public class MultResultCollectOutputerImpl implements IMultResultCollectOutputer
 					for(int i=0;i<length;i++){
 						holdFlagArray[i] = endFlagArray[i];
 					}
-					currentRc = rcHeadArray[0];
+					currentRc = firstOf(rcHeadArray);
 				}
 				
 				for(int i=0;i<length;i++){
 					if(endFlagArray[i] || holdFlagArray[i]){
 						ColumnCollect ccHead = ccHeadArray[i];
 						ColumnCollect cc = ccHead;
-						while(cc != null){
+						// 从开始就为空的结果集,其列集合没有结果集可合并
+						while(cc != null && cc.getResultCollect() != null){
 							cc.getResultCollect().setRowspan(cc.getResultCollect().getRowspan() + 1);
 							cc = cc.getNext();
 						}
@@ -156,6 +157,16 @@ public class MultResultCollectOutputerImpl implements IMultResultCollectOutputer
 				}
 			}
 		}
+	}
+	
+	// 当前组的关键字取自第一个未读完的结果集
+	private ResultCollect firstOf(ResultCollect[] rcArray){
+		for(ResultCollect rc : rcArray){
+			if(rc != null){
+				return rc;
+			}
+		}
+		return null;
 	}
 	
 	private boolean isAllTrue(boolean[] flags){

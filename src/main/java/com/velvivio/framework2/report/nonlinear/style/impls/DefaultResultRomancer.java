@@ -6,9 +6,11 @@ import com.velvivio.framework2.report.nonlinear.style.IResultRomancer;
 import com.opensymphony.xwork2.util.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class DefaultResultRomancer implements IResultRomancer {
+	// 格式对象非线程安全,各报表同时输出时用其副本
 	public static DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
 
 	@Override
@@ -37,12 +39,12 @@ public class DefaultResultRomancer implements IResultRomancer {
 			if(Math.abs(number.doubleValue()) < 0.0001){
 				buffer.append("");
 			}else{
-				buffer.append(decimalFormat.format(number.doubleValue()));
+				buffer.append(((DecimalFormat) decimalFormat.clone()).format(number.doubleValue()));
 			}
 		}else if(value instanceof Date){
 			buffer.append(" align=\"center\">");
 			Date date = (Date)value;
-			buffer.append(DateConverter.format.format(date));
+			buffer.append(((SimpleDateFormat) DateConverter.format.clone()).format(date));
 		}
 		buffer.append("</td>\n");
 		return buffer.toString();
