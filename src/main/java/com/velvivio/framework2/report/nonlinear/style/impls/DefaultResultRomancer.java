@@ -9,6 +9,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 
 public class DefaultResultRomancer implements IResultRomancer {
+	// 格式对象非线程安全,各报表同时输出时用其副本
 	public static DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
 
 	@Override
@@ -37,7 +38,7 @@ public class DefaultResultRomancer implements IResultRomancer {
 			if(Math.abs(number.doubleValue()) < 0.0001){
 				buffer.append("");
 			}else{
-				buffer.append(decimalFormat.format(number.doubleValue()));
+				buffer.append(((DecimalFormat) decimalFormat.clone()).format(number.doubleValue()));
 			}
 		}else if(value instanceof Date){
 			buffer.append(" align=\"center\">");
