@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.velvivio.framework2.WebClient;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -87,6 +88,19 @@ public class DynformIT {
 		assertEquals("李四", input(page, "apply.APPLICANT"));
 		assertEquals("北京", input(page, "applyExt.ADDRESS"));
 		assertEquals("123", input(page, "applyExt.PHONE"));
+	}
+
+	@Test
+	public void newRecordWithoutListenerGetsItsWorkflow() throws Exception {
+		// 未指定监听器(空,或dynform标签默认的空实现)时,新记录由保存创建平台工作流
+		for (String listener : new String[] { "", "defaultDynformListener" }) {
+			WebClient session = new WebClient();
+			String page = session.signIn("zhangsan", FORM);
+			page = session.post(FORM, form("method", "save", "businessID", "buss_plan", "dynformTableIds", "apply,applyExt",
+					"dynformKeyValue", "", "dynformListenerBeanId", listener, "apply", hidden(page, "apply"), "applyExt",
+					hidden(page, "applyExt"), "apply.TITLE", "流程申请", "_PROJECT_NAME_EXPRESSION", "?的流程 apply.TITLE"));
+			assertEquals(listener, 1, WebClient.count("from EVENTPROJREF where PRO_ID='" + hidden(page, "dynformKeyValue") + "'"));
+		}
 	}
 
 	@Test

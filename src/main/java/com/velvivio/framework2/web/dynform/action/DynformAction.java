@@ -79,8 +79,8 @@ public class DynformAction extends PlatformActionSupport{
 		String v=dynformSaver.saveDynform(dynformKeyValue, dynformTableIds, request);
 		if(v!=null){
 			dynformKeyValue=v;
-			if(dynformListenerBeanId==null){
-				//dynformListenerBeanId!=null的情况下，说明是流程中的业务数据，那么流程的创建和启动，
+			if(listener==null||listener.getClass()==DefaultDynformSaveListener.class){
+				//指定了监听器(非dynform标签默认的空实现)的情况下，说明是流程中的业务数据，那么流程的创建和启动，
 				//都应该由监听器搞定
 				String projectName=super.getPlatformTemplate().getProjectNameCreator().createProjectName(request);
 				if(projectName!=null&&!projectName.equals(""))
@@ -117,7 +117,11 @@ public class DynformAction extends PlatformActionSupport{
 			dynformKeyValue=v;
 		}
 		if(listener!=null){
-			listener.afterEdit(dynformKeyValue, request,this);
+			if(v!=null){
+				listener.afterAdd(dynformKeyValue, request,this);
+			}else{
+				listener.afterEdit(dynformKeyValue, request,this);
+			}
 		}
 		super.createMessageBox("系统提示", "数据保存成功!");
 		return super.ajaxCallBack();

@@ -72,10 +72,12 @@ public class DynformDaoImpl extends BaseDaoiBatisSupport implements IDynformDao{
 
     	if (sqlMapClient instanceof ExtendedSqlMapClient) {
             SqlMapExecutorDelegate delegate = ((ExtendedSqlMapClient) sqlMapClient).getDelegate();
-    		try{
-    			delegate.getMappedStatement(tableQuery);
-    		}catch(SqlMapException e){
-    			delegate.addMappedStatement(DynformSelectStatementUtil.createDynformStatement(delegate.getMappedStatement(IBATIS_SELECT_ID), tableName));
+    		synchronized(delegate){
+    			try{
+    				delegate.getMappedStatement(tableQuery);
+    			}catch(SqlMapException e){
+    				delegate.addMappedStatement(DynformSelectStatementUtil.createDynformStatement(delegate.getMappedStatement(IBATIS_SELECT_ID), tableName));
+    			}
     		}
     	}
 	}
@@ -88,10 +90,12 @@ public class DynformDaoImpl extends BaseDaoiBatisSupport implements IDynformDao{
             SqlMapExecutorDelegate delegate = ((ExtendedSqlMapClient) sqlMapClient).getDelegate();
     		Sql sql=new SimpleDynamicSql(delegate,sqlString);
     		new DynamicSql(delegate);
-    		try{
-    			delegate.getMappedStatement(viewId);
-    		}catch(SqlMapException e){
-    			delegate.addMappedStatement(new RecordViewStatement((SelectStatement)delegate.getMappedStatement("dynform4select"), viewId, sql));
+    		synchronized(delegate){
+    			try{
+    				delegate.getMappedStatement(viewId);
+    			}catch(SqlMapException e){
+    				delegate.addMappedStatement(new RecordViewStatement((SelectStatement)delegate.getMappedStatement("dynform4select"), viewId, sql));
+    			}
     		}
     	}
 	}

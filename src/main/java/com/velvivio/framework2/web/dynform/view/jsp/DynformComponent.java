@@ -62,7 +62,7 @@ public abstract class DynformComponent extends MyComponent {
 		if(getParent().getContainer()==null)
 		{
 			String html= new StringBuffer().append("var ").append(id).append("=\"")
-										   .append(this.getDynformHelper().getSerializor().serialize(ts)).append("\";\n").toString();
+										   .append(Dynform.escapeJs(this.getDynformHelper().getSerializor().serialize(ts))).append("\";\n").toString();
 			try {
 				writer.write(html);
 			} catch (IOException e) {

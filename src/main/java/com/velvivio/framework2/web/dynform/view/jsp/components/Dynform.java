@@ -106,7 +106,7 @@ public class Dynform extends MyComponent {
 		return buffer.toString();
 	}
 
-	private static String escapeJs(String s) {
+	public static String escapeJs(String s) {
 		if (s == null) {
 			return null;
 		}

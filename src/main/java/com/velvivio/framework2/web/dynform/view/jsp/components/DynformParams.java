@@ -107,7 +107,7 @@ public class DynformParams extends MyComponent {
 
 	private static String escapeHtml(String s) {
 		if (s == null) {
-			return null;
+			return "";
 		}
 		StringBuilder sb = new StringBuilder(s.length());
 		for (char c : s.toCharArray()) {
