@@ -31,6 +31,8 @@ public class TableStructSerializorImpl implements ITableStructSerializor
 		} catch (Exception e) 
 		{
 			e.printStackTrace();
+			if (value != null && value.length() > 0)//读不出的表结构不能当作没有提交
+				throw new IllegalArgumentException("表结构无法读取", e);
 		}
 		return null;
 	}
