@@ -66,5 +66,9 @@ public class PlatformActionIT {
 		assertEquals(proid, hidden(page, "proid"));
 		assertEquals(1, WebClient.count("from PLATFORM_PROJECT where PRO_ID='" + proid + "' and APPLICANT='赵六'"));
 		assertEquals(1, WebClient.count("from EVENTPROJREF where PRO_ID='" + proid + "'"));
+		// 名称表达式只有模板,没有参数
+		session.post(submit(page, "save"), PARAMS + "&proid=" + proid + "&eventID=" + eventID
+				+ "&_PROJECT_NAME_EXPRESSION=" + WebClient.encode("规划许可申请"));
+		assertEquals(1, WebClient.count("from PLATFORM_PROJECT where PRO_ID='" + proid + "' and NAME='规划许可申请'"));
 	}
 }

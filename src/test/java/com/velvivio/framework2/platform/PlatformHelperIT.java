@@ -15,7 +15,9 @@ public class PlatformHelperIT {
 
 	@Test
 	public void organTreeHoldsOrgansAndEmployees() throws Exception {
-		String json = new WebClient().get("/platform/project!organ.action");
+		WebClient session = new WebClient();
+		session.signIn("zhangsan", "/platform/project.action?_filter_flag=1");
+		String json = session.get("/platform/project!organ.action");
 		assertTrue(json, json.startsWith("{\"id\":\"org_root\",\"name\":\"市政府\""));
 		assertTrue(json, json.contains("{\"id\":\"org_plan_check\",\"name\":\"审批科\",\"parentId\":\"org_plan\",\"children\":"
 				+ "[{\"id\":\"emp_zhang\",\"name\":\"张三\",\"parentId\":\"org_plan_check\",\"children\":[]}]}"));

@@ -43,17 +43,35 @@ public class SzyptSingleSignOnIT {
 	}
 
 	@Test
+	public void platformPageWithoutFlagAsksForSignIn() throws Exception {
+		WebClient session = new WebClient();
+		session.get("/platform/project.action?businessID=buss_plan&moduleID=mod_apply");
+		assertEquals(302, session.status);
+		assertTrue(session.location, session.location.contains("/szyptLogin?url=http"));
+		session.get(session.location);
+		session.post("/docroot/do/login", "username=zhangsan&password=123");
+		session.get(session.location);
+		assertTrue(session.get(session.location).contains("当前用户: 张三"));
+	}
+
+	@Test
 	public void staleOrForgedTicketIsRefused() throws Exception {
 		WebClient session = new WebClient();
 		session.post("/docroot/do/login", "username=zhangsan&password=123");
 		session.get("/szyptLogin?url=" + WebClient.encode(WebClient.APP + PAGE));
 		String ticket = URLDecoder.decode(session.location.substring(session.location.indexOf("ticket=") + 7), "UTF-8");
 		String userinfo = ticket.substring(ticket.indexOf('^') + 1);
+		// ticket只发往本站的地址
+		session.get("/szyptLogin?url=" + WebClient.encode("http://example.org/page"));
+		assertEquals(400, session.status);
 
-		WebClient stale = new WebClient();
-		stale.get(PAGE + "&ticket=" + WebClient.encode((System.currentTimeMillis() - 60000) + "^" + userinfo));
-		assertEquals(302, stale.status);
-		assertTrue(stale.location, stale.location.contains("/szyptLogin"));
+		// 过时的或改为将来时间的ticket
+		for (long time : new long[] { System.currentTimeMillis() - 60000, System.currentTimeMillis() + 60000 }) {
+			WebClient stale = new WebClient();
+			stale.get(PAGE + "&ticket=" + WebClient.encode(time + "^" + userinfo));
+			assertEquals(302, stale.status);
+			assertTrue(stale.location, stale.location.contains("/szyptLogin"));
+		}
 
 		WebClient forged = new WebClient();
 		forged.get(PAGE + "&ticket=" + WebClient.encode(System.currentTimeMillis() + "^1F8B0800ABCDEF"));

@@ -4,6 +4,8 @@ import com.velvivio.framework2.platform.api.IPlatformUserinfo;
 import com.velvivio.framework2.web.BaseActionSupport;
 import com.velvivio.framework2.web.params.UseableMap;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -42,7 +44,11 @@ public abstract class PlatformActionSupport extends BaseActionSupport{
 				buffer.append("&");
 			}
 			count++;
-			buffer.append(key).append("=").append(value);
+			try {
+				buffer.append(key).append("=").append(URLEncoder.encode(String.valueOf(value), "UTF-8"));
+			} catch (UnsupportedEncodingException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 		return buffer.toString();
 	}

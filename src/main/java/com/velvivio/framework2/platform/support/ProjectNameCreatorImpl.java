@@ -14,7 +14,7 @@ public class ProjectNameCreatorImpl implements IProjectNameCreator{
 		// 表达式格式: "模板(以?为占位符) 参数名1,参数名2,..."
 		String[] expArray = expression.split(" ");
 		String[] childExpArray = expArray[0].split("\\?");
-		String[] paramArray = expArray[1].split(",");
+		String[] paramArray = expArray.length > 1 ? expArray[1].split(",") : new String[0];
 		StringBuffer buffer = new StringBuffer();
 		int count = 0;
 		for(String exp: childExpArray){

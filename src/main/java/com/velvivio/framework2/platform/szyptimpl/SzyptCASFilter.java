@@ -35,6 +35,7 @@ public class SzyptCASFilter implements Filter {
 	private final static long TIEM_OUT = 1000 * 15;//s*ms
 	private String loginCheckURL;
 	private String[] ignoreArray;
+	private String protect;// 受保护的地址前缀:其下未登录的请求不论带何标记都须校验
 	protected static DeCodeServiceImpl decode = new DeCodeServiceImpl();
 	protected static ByteObjectAccessImpl access = new ByteObjectAccessImpl();
     protected static EnCodeServiceImpl encode = new EnCodeServiceImpl();
@@ -53,6 +54,7 @@ public class SzyptCASFilter implements Filter {
 			ignoreArray = ignores.split(",");
 		}
 		this.encoding = filterConfig.getInitParameter("encoding");
+		protect = filterConfig.getInitParameter("protect");
 	}
 
 	public void destroy() {
@@ -72,14 +74,16 @@ public class SzyptCASFilter implements Filter {
 			// 默认UTF-8格式;
 			request.setCharacterEncoding("UTF-8");
 		}		
+		boolean open = protect == null || !RequestUtils.getServletPath(request).startsWith(protect)
+				|| session.getAttribute(Constants.USER_KEY) != null;
 		// 此标记为专用标记
-		if(request.getParameter("_szypt_page_controller_no_filter_flag")!=null){
+		if(open && request.getParameter("_szypt_page_controller_no_filter_flag")!=null){
 			log.info("有_szypt_page_controller_no_filter_flag参数,不进行过滤操作!");
 			chain.doFilter(request, response);
 			return;
 		}
 		// 是否需要过滤
-		if (request.getParameter("_filter_flag") == null) {
+		if (open && request.getParameter("_filter_flag") == null) {
 			chain.doFilter(request, response);
 			return;
 		}
@@ -112,6 +116,9 @@ public class SzyptCASFilter implements Filter {
 				try{
 					String result = (String) access.stringToObject(userinfoString);
 					Map<String,String> map = (Map) JSONUtil.deserialize(result);
+					if (!info[0].equals(map.get("time"))) {// 时间须与签发时签入用户信息的一致
+						throw new SecurityException("ticket时间不符");
+					}
 					log.info("获取的用户信息:"+map);		
 					user.setEmpId(map.get("empId"));
 					user.setEmpName(map.get("empName"));

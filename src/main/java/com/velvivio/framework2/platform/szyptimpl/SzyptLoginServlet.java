@@ -53,6 +53,11 @@ public class SzyptLoginServlet extends HttpServlet{
 			url = URLDecoder.decode(url);
 		}
 		log.info("url="+url);	
+		// 只转向本站的地址,ticket不带往别的站点
+		if (!url.startsWith("http://" + request.getServerName() + (request.getServerPort() != 80 ? ":" + request.getServerPort() : "") + "/")) {
+			response.sendError(HttpServletResponse.SC_BAD_REQUEST, "url不是本站地址");
+			return;
+		}
 		
 		if(request.getSession().getAttribute(Constants.USER_KEY)!=null){
 			Operator user = (Operator) request.getSession().getAttribute(Constants.USER_KEY);
@@ -70,6 +75,7 @@ public class SzyptLoginServlet extends HttpServlet{
 	
 	protected String getNewTicket(Operator operator){
 		String value = null;
+		String time = String.valueOf(System.currentTimeMillis());
 		
 		try{
 			Map<String,String> map = new HashMap();
@@ -77,6 +83,7 @@ public class SzyptLoginServlet extends HttpServlet{
 			map.put("empName",operator.getEmpName() );
 			map.put("userName",operator.getUserName());
 			map.put("organId",operator.getOrganId());
+			map.put("time", time);// 签入时间,ticket的时间不可改
 			
 			value = JSONUtil.serialize(map);		
 			value = access.objectToString(value);
@@ -84,10 +91,10 @@ public class SzyptLoginServlet extends HttpServlet{
 			e.printStackTrace();
 		}		
 		try {
-			return java.net.URLEncoder.encode(System.currentTimeMillis()+"^"+value, "ISO-8859-1");
+			return java.net.URLEncoder.encode(time+"^"+value, "ISO-8859-1");
 		} catch (UnsupportedEncodingException e) {			
 			e.printStackTrace();
-			return java.net.URLEncoder.encode(System.currentTimeMillis()+"^"+value);
+			return java.net.URLEncoder.encode(time+"^"+value);
 		}
 	}
 	

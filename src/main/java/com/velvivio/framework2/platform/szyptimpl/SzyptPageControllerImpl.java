@@ -150,7 +150,7 @@ public class SzyptPageControllerImpl implements IPlatformPageController {
 			while (ite.hasNext()) {
 				VO_Control vo = (VO_Control) ite.next();
 				String type = vo.getType();
-				if (type == null) {
+				if (type == null || vo.getProperty() == null) {
 					continue;
 				}
 				boolean disable = false;
@@ -197,6 +197,9 @@ public class SzyptPageControllerImpl implements IPlatformPageController {
 			control.append("</script>\n");
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			if (control.length() > 0) {// 脚本已开头:补上结尾,已写出的控制照样生效
+				control.append("}catch(ex){ }\n}\n</script>\n");
+			}
 		}
 		return control.toString();
 	}
