@@ -3,7 +3,7 @@ package com.velvivio.framework2.common.server;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
@@ -47,8 +47,8 @@ public class SocketServerIT {
 			oos.flush();
 			new ObjectInputStream(socket.getInputStream()).readObject();
 			fail("socket服务读了请求参数之外的类");
-		} catch (EOFException e) {
-			// 服务不读,关闭连接
+		} catch (IOException e) {
+			// 服务不读,关闭连接(写或读时断开)
 		} finally {
 			socket.close();
 		}
