@@ -1,6 +1,7 @@
 package com.velvivio.framework2.common;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,6 +11,7 @@ import javax.servlet.ServletContext;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.BeanFactory;
+import org.springframework.beans.factory.ListableBeanFactory;
 import org.springframework.beans.factory.NoSuchBeanDefinitionException;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.web.context.ContextLoader;
@@ -72,6 +74,22 @@ public class Container {
 	    }
 		//如果当前和全部都为null，抛出异常
 		throw new NoSuchBeanDefinitionException(beanId," not found!");
+	}
+	
+	/**
+	 * 根据beanId获取指定类型的对象,只在该类型的bean中查找:页面传来的beanId由此取用,别的bean不予创建
+	 * 
+	 * @param beanId
+	 * @param type
+	 * @return
+	 */
+	public static Object getBean(String beanId, Class<?> type) {
+		for (BeanFactory factory : factoryMap.values()) {
+			if (Arrays.asList(((ListableBeanFactory) factory).getBeanNamesForType(type, true, false)).contains(beanId)) {
+				return factory.getBean(beanId);
+			}
+		}
+		throw new NoSuchBeanDefinitionException(type, beanId + "不是该类型的bean");
 	}
 	
 	/**

@@ -1,5 +1,6 @@
 package com.velvivio.framework2.web.view.linkage;
 
+import com.velvivio.framework2.common.Container;
 import com.velvivio.framework2.web.BaseActionSupport;
 import com.velvivio.framework2.web.module.Option;
 
@@ -20,8 +21,9 @@ public class LinkageServerAction extends BaseActionSupport {
     private String _select_id; // 初始化的时候选中的id
 
     public String execute() {
-        IOptionsBuilder builder = (IOptionsBuilder) super
-                .getServiceBean(this.beanName);
+        // 只取下拉框内容的生成bean(IOptionsBuilder),请求指定的其他bean不予取用
+        IOptionsBuilder builder = (IOptionsBuilder) Container.getBean(
+                this.beanName, IOptionsBuilder.class);
         List<Option> optionList = builder.build(this.parentId, this.param);
         super.setAttribute("optionList", optionList);
         super.setAttribute("selectId", this._select_id);

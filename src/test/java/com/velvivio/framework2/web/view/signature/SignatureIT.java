@@ -24,7 +24,9 @@ public class SignatureIT {
 	@Test
 	public void saveShowAndDelete() throws Exception {
 		String strokes = URLEncoder.encode("10,20 100,20 190,20|100,20 100,90", "UTF-8");
-		String page = http("/signature!save.action?width=200&height=100&userId=emp_zhang&pointResultsValue=" + strokes, null);
+		WebClient signer = new WebClient();
+		signer.signIn("zhangsan", "/signature/index.jsp?_filter_flag=1");
+		String page = signer.get("/signature!save.action?width=200&height=100&userId=emp_zhang&pointResultsValue=" + strokes);
 		Matcher m = Pattern.compile("signatureImage\\?signId=(\\w+)").matcher(page);
 		assertTrue(page, m.find() && page.contains("张三"));
 		String signId = m.group(1);
@@ -47,6 +49,19 @@ public class SignatureIT {
 		assertTrue(page, page.contains("未签名"));
 		page = http("/signatureServer.action?signId=" + signId, null);
 		assertTrue(page, page.contains("没有签名"));
+	}
+
+	/** 未登录平台的人员或生成不了图片的笔画:不留下签名记录 */
+	@Test
+	public void saveWithoutSignerOrStrokesKeepsNoSignature() throws Exception {
+		int signs = WebClient.count("from custom_sign");
+		String page = http("/signature!save.action?userId=emp_zhang&pointResultsValue=10,20", null);
+		assertTrue(page, page.contains("未签名"));
+		WebClient signer = new WebClient();
+		signer.signIn("zhangsan", "/signature/index.jsp?_filter_flag=1");
+		page = signer.get("/signature!save.action?userId=emp_zhang");
+		assertTrue(page, signer.status == 200 && page.contains("未签名"));
+		assertEquals(signs, WebClient.count("from custom_sign"));
 	}
 
 	@Test

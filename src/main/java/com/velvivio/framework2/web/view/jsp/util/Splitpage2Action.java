@@ -1,5 +1,6 @@
 package com.velvivio.framework2.web.view.jsp.util;
 
+import com.velvivio.framework2.common.Container;
 import com.velvivio.framework2.common.util.IByteObjectAccess;
 import com.velvivio.framework2.web.BaseActionSupport;
 import com.velvivio.framework2.web.view.splitpage.access.DataAccess;
@@ -52,8 +53,9 @@ public class Splitpage2Action extends BaseActionSupport {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DataAccess dataAccess = (DataAccess) super
-                .getServiceBean(this.accessBeanId);
+        // 只取分页数据访问bean(jdbcDataAccess等),请求指定的其他bean不予取用
+        DataAccess dataAccess = (DataAccess) Container.getBean(
+                this.accessBeanId, DataAccess.class);
         SplitResult results = dataAccess.queryForList(s);
         if (ftlConfigInfo == null) {
             super.setAttribute("rows", results.getResultList());

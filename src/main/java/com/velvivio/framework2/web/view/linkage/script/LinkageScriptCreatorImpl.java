@@ -26,7 +26,8 @@ public class LinkageScriptCreatorImpl implements ILinkageScriptCreator {
         this.servletPath = servletPath;
     }
 
-    public String toScript(HashMap<String, Linkage> map, String beanName)
+    // 各函数名带有同一个count:生成一组脚本时不许别的请求改动count
+    public synchronized String toScript(HashMap<String, Linkage> map, String beanName)
             throws Exception {
         Linkage root = this.getRootLinkage(map);
         if (root == null) {

@@ -43,7 +43,7 @@ public class LinkageSetUIBean extends MyClosingUIBean {
             }
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("联动脚本生成失败", e);
         }
     }
 

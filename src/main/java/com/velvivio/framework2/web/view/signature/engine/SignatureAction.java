@@ -3,6 +3,8 @@ package com.velvivio.framework2.web.view.signature.engine;
 import com.velvivio.framework2.web.BaseActionSupport;
 import com.velvivio.framework2.web.business.IUserinfoService;
 import com.velvivio.framework2.web.view.signature.img.IBufferedImageConverter;
+import com.szypt.common.Constants;
+import com.szypt.common.Operator;
 import com.sun.image.codec.jpeg.JPEGCodec;
 import com.sun.image.codec.jpeg.JPEGImageEncoder;
 
@@ -84,23 +86,33 @@ public class SignatureAction extends BaseActionSupport implements ISignatureActi
     }
 
     public String save() {
+        //签名人为会话中登录平台的人员,未登录的不予保存
+        Operator user = (Operator) this.request.getSession().getAttribute(Constants.USER_KEY);
+        if (user == null) {
+            this.value = null;
+            return this.enter();
+        }
         //生成签名的信息并保存，保存后取得signId
         SimpleSignatureInfo vo = new SimpleSignatureInfo();
         vo.setSignDate(new Date());
-        vo.setUserId(this.userId);
+        vo.setUserId(user.getEmpId());
         this.signatureService.insert(vo);
         this.value = vo.getValue();
         log.info("新的signId=" + this.value);
-        //进行图片的生成
-        BufferedImage image = this.imageConverter.convert(this.pointResultsValue, this.width, this.height);
         //控制流
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         BufferedOutputStream out = new BufferedOutputStream(bos);
         try {
+            //进行图片的生成
+            BufferedImage image = this.imageConverter.convert(this.pointResultsValue, this.width, this.height);
             JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
             encoder.encode(image);
         } catch (Exception e) {
-            e.printStackTrace();
+            //生成不了图片的签名不予保存
+            log.error("签名图片生成失败 signId=" + this.value, e);
+            this.signatureService.delete(this.value);
+            this.value = null;
+            return this.enter();
         } finally {
             try {
                 out.flush();

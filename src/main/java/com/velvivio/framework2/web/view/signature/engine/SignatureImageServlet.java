@@ -39,7 +39,8 @@ public class SignatureImageServlet extends BaseHttpServlet {
         try {
             this.service.outputImage(sos, signId);
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("签名图片输出失败 signId=" + signId, e);
+            res.sendError(HttpServletResponse.SC_NOT_FOUND);
         } finally {
             sos.flush();
             sos.close();

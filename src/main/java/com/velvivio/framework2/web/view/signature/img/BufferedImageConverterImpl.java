@@ -44,6 +44,7 @@ public class BufferedImageConverterImpl implements IBufferedImageConverter {
             yArray = null;
             pointArray = null;
         }
+        g2.dispose();
         return image;
     }
 

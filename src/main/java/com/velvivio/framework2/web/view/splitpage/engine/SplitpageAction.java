@@ -81,7 +81,8 @@ public class SplitpageAction extends BaseActionSupport
         }
         catch (Exception e)
         {
-            e.printStackTrace();
+            // 翻页失败不返回分页区域,页面保持原样
+            throw new IllegalStateException("翻页失败", e);
         }
         return "splitpage";
     }

@@ -49,7 +49,7 @@ public class SplitPageUIBean extends MyClosingUIBean {
 					splitInfo.getResultStart());
 			log.info("总记录数目:"+splitInfo.getCount());
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("分页区域生成失败", e);
 		}
 		
 		return super.end(writer, "");

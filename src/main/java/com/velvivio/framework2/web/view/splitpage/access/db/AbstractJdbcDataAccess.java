@@ -33,6 +33,7 @@ public abstract class AbstractJdbcDataAccess extends BaseDaoJdbcSupport implemen
 
         SplitResultImpl sr = new SplitResultImpl();
         sr.setResultCount(count);
+        splitInfo.setCount((int) count); // 设置获取记录总数,并校正当前页
 
         if (count > 0)
         {
@@ -59,7 +60,6 @@ public abstract class AbstractJdbcDataAccess extends BaseDaoJdbcSupport implemen
         {
             sr.setResultList(new ArrayList());
         }
-        splitInfo.setCount((int) count); // 设置获取记录总数
         return sr;
     }
 

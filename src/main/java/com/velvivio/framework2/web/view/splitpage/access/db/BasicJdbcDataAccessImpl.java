@@ -28,6 +28,7 @@ public class BasicJdbcDataAccessImpl extends BaseDaoJdbcSupport implements DataA
 
         SplitResultImpl sr = new SplitResultImpl();
         sr.setResultCount(count);
+        splitInfo.setCount((int) count); // 设置获取记录总数,并校正当前页
 
         if (count > 0)
         {
@@ -41,7 +42,6 @@ public class BasicJdbcDataAccessImpl extends BaseDaoJdbcSupport implements DataA
         {
             sr.setResultList(new ArrayList());
         }
-        splitInfo.setCount((int) count); // 设置获取记录总数
         return sr;
     }
 }

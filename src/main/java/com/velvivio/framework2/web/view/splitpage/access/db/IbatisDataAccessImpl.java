@@ -20,6 +20,7 @@ public class IbatisDataAccessImpl extends BaseDaoiBatisSupport implements DataAc
     {
         SplitParam param = splitInfo.getSplitParam();
         long count = super.getObjectTotal(param.getQueryString(), param.getQueryParam());
+        splitInfo.setCount((int) count); // 先按总数校正当前页,再查询该页
         List list = null;
         if (count > 0)
         {
@@ -33,7 +34,6 @@ public class IbatisDataAccessImpl extends BaseDaoiBatisSupport implements DataAc
         SplitResultImpl result = new SplitResultImpl();
         result.setResultCount(count);
         result.setResultList(list);
-        splitInfo.setCount((int) count);
         return result;
     }
 }
