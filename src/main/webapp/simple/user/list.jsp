@@ -11,7 +11,7 @@
 			<ui:splitPageBody><tr>
 				<td><input type="checkbox" name="userIdArray" value="@{object.userId}" /><input type="hidden" name="userList[@{offset}].userId" value="@{object.userId}" /></td>
 				<td><input type="text" name="userList[@{offset}].userName" value="@{object.userName}" /></td>
-				<td><input type="password" name="userList[@{offset}].password" value="@{object.password!}" /></td>
+				<td><input type="password" name="userList[@{offset}].password" /></td>
 				<td><a href="user!roleManager.action?userId=@{object.userId}">分配角色</a></td>
 			</tr></ui:splitPageBody>
 			<ui:splitPageEnd></table></ui:splitPageEnd>

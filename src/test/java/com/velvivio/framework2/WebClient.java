@@ -19,7 +19,8 @@ import java.util.List;
  */
 public class WebClient {
 	public static final String APP = System.getProperty("app.url", "http://localhost:8080");
-	private String cookie;
+	/** 会话cookie */
+	public String cookie;
 	/** 最近一次回答的连接(读应答头)、状态、重定向地址和内容 */
 	public HttpURLConnection con;
 	public int status;

@@ -19,10 +19,15 @@ public class LoginIT {
 		web.get("index.jsp");
 		assertTrue(web.location, web.location.endsWith("login!check.action"));
 		assertTrue(web.get("login!check.action").contains("login!login.action"));
+		WebClient before = new WebClient();
+		before.cookie = web.cookie;
 
 		web.post("login!login.action", "userName=admin&password=admin");
 		assertEquals(302, web.status);
 		assertTrue(web.location, web.location.endsWith("frame!enterFrame.action"));
+		// 登录后换了会话,登录前的会话id未登录
+		assertFalse(web.cookie.equals(before.cookie));
+		assertTrue(before.get("login!check.action").contains("login!login.action"));
 		web.get("login!check.action");
 		assertTrue(web.location.endsWith("frame!enterFrame.action"));
 		String frame = web.get("frame!enterFrame.action");

@@ -45,9 +45,17 @@ public class UserIT {
 		web.post("user!saveEdit.action", "userList[0].userName=it_new&userList[0].password=p1");
 		String id = (String) query("select USER_ID from USERS where USER_NAME='it_new'");
 		assertEquals(32, id.length());
+		WebClient added = new WebClient();
+		added.post("login!login.action", "userName=it_new&password=p1");
+		assertEquals(302, added.status);
 
 		web.post("user!saveEdit.action", "userList[0].userId=" + id + "&userList[0].userName=it_edited&userList[0].password=p2");
-		assertEquals("p2", query("select PASSWORD from USERS where USER_ID='" + id + "' and USER_NAME='it_edited'"));
+		String stored = (String) query("select PASSWORD from USERS where USER_ID='" + id + "' and USER_NAME='it_edited'");
+		assertFalse(stored, stored.contains("p2"));
+		// 列表页不回显口令,保存时口令为空则保留原口令
+		assertTrue(web.get("user!list.action").contains("name=\"userList[0].password\" />"));
+		web.post("user!saveEdit.action", "userList[0].userId=" + id + "&userList[0].userName=it_edited&userList[0].password=");
+		assertEquals(stored, query("select PASSWORD from USERS where USER_ID='" + id + "'"));
 		WebClient edited = new WebClient();
 		edited.post("login!login.action", "userName=it_edited&password=p2");
 		assertEquals(302, edited.status);

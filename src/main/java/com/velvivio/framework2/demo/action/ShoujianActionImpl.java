@@ -115,7 +115,7 @@ public class ShoujianActionImpl extends BaseActionSupport implements IShoujianAc
 
 		messageBox = new WebMessageBox();
 		messageBox.setButtons(2);
-		messageBox.setIcon("ext-mb-error");
+		messageBox.setIcon("ext-mb-info");
 		messageBox.setMsg("提交的数据保存成功!");
 		messageBox.setTitle("操作成功");
 		return enter();

@@ -10,12 +10,14 @@ import java.io.Writer;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.List;
 
 import org.springframework.dao.DataAccessException;
 import org.springframework.dao.DataRetrievalFailureException;
 import org.springframework.jdbc.core.ConnectionCallback;
 import org.springframework.jdbc.core.RowMapper;
+import org.springframework.jdbc.support.JdbcUtils;
 
 /**
  * 收件统计的DAO实现
@@ -41,11 +43,14 @@ public class ShoujianReportDaoImpl extends BaseDaoJdbcSupport implements IShouji
 	public void writeSubTable(final Writer out, final IResultCollectOutputer outputer, final ColumnCollect ccHead) {
 		getJdbcTemplate().execute(new ConnectionCallback() {
 			public Object doInConnection(Connection con) throws SQLException, DataAccessException {
-				ResultSet rs = con.createStatement().executeQuery(SUB_SQL);
+				Statement st = con.createStatement();
 				try {
+					ResultSet rs = st.executeQuery(SUB_SQL);
 					outputer.execute(out, ccHead, rs);
 				} catch (Exception e) {
 					throw new DataRetrievalFailureException("非线性表格输出失败", e);
+				} finally {
+					JdbcUtils.closeStatement(st);
 				}
 				return null;
 			}
@@ -55,12 +60,17 @@ public class ShoujianReportDaoImpl extends BaseDaoJdbcSupport implements IShouji
 	public void writeSideBySide(final Writer out, final IMultResultCollectOutputer outputer, final ColumnCollect[] ccHeadArray) {
 		getJdbcTemplate().execute(new ConnectionCallback() {
 			public Object doInConnection(Connection con) throws SQLException, DataAccessException {
-				ResultSet rs1 = con.createStatement().executeQuery(SUB_SQL);
-				ResultSet rs2 = con.createStatement().executeQuery(NAME_COUNT_SQL);
+				Statement st1 = con.createStatement();
+				Statement st2 = con.createStatement();
 				try {
+					ResultSet rs1 = st1.executeQuery(SUB_SQL);
+					ResultSet rs2 = st2.executeQuery(NAME_COUNT_SQL);
 					outputer.execute(out, ccHeadArray, new Object[] { rs1, rs2 });
 				} catch (Exception e) {
 					throw new DataRetrievalFailureException("非线性表格输出失败", e);
+				} finally {
+					JdbcUtils.closeStatement(st1);
+					JdbcUtils.closeStatement(st2);
 				}
 				return null;
 			}

@@ -3,6 +3,10 @@ package com.velvivio.framework2.simple.action;
 import com.velvivio.framework2.web.BaseActionSupport;
 import com.velvivio.framework2.web.business.ILoginService;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts2.ServletActionContext;
@@ -29,7 +33,20 @@ public class LoginActionImpl extends BaseActionSupport implements ILoginAction {
 			createMessageBox("登录失败", "用户名或口令错误");
 			return INPUT;
 		}
-		getSession().setAttribute(USER_KEY, user);
+		//登录后换用新会话(防会话固定),原会话的属性移入新会话
+		HttpSession old = ServletActionContext.getRequest().getSession(false);
+		Map<String, Object> attributes = new HashMap<String, Object>();
+		if (old != null) {
+			for (Object name : Collections.list(old.getAttributeNames())) {
+				attributes.put((String) name, old.getAttribute((String) name));
+			}
+			old.invalidate();
+		}
+		HttpSession session = getSession();
+		for (Map.Entry<String, Object> e : attributes.entrySet()) {
+			session.setAttribute(e.getKey(), e.getValue());
+		}
+		session.setAttribute(USER_KEY, user);
 		return SUCCESS;
 	}
 

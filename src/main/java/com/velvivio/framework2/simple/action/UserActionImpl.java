@@ -4,6 +4,7 @@ import com.velvivio.framework2.simple.dao.IRoleDao;
 import com.velvivio.framework2.simple.dao.IRoleUserRelDao;
 import com.velvivio.framework2.simple.dao.IUserDao;
 import com.velvivio.framework2.simple.service.IUserService;
+import com.velvivio.framework2.simple.service.LoginServiceImpl;
 import com.velvivio.framework2.simple.vo.Role;
 import com.velvivio.framework2.simple.vo.RoleUserRel;
 import com.velvivio.framework2.simple.vo.User;
@@ -81,9 +82,13 @@ public class UserActionImpl extends SplitableActionSupport implements
 			log.info("user=" + testPojo);
 			if (testPojo.getUserId() != null
 					&& !testPojo.getUserId().equals("")) {
+				//口令为空时保留原口令,否则保存其散列
+				testPojo.setPassword(testPojo.getPassword() == null || testPojo.getPassword().equals("")
+						? userDao.getUser(testPojo.getUserId()).getPassword() : LoginServiceImpl.hash(testPojo.getPassword()));
 				userDao.update(testPojo);
 			} else {
 				if (!testPojo.getUserName().equals("")) {
+					testPojo.setPassword(testPojo.getPassword() == null ? null : LoginServiceImpl.hash(testPojo.getPassword()));
 					userDao.insert(testPojo);
 				}
 			}
