@@ -27,7 +27,7 @@
 	</ui:fieldset>
 	<ui:tabPanelset id="layoutTabs" name="panelId" height="160">
 		<ui:tabPanel id="tabCity" title="城市">
-			<ui:comboBox name="cityId" fieldLabel="城市" list="array" displayField="cityName" valueField="cityId" />
+			<ui:comboBox name="cityId" fieldLabel="城市" list="array" displayField="cityName" valueField="cityId" headKey="" headerValue="--请选择--" />
 		</ui:tabPanel>
 		<ui:tabPanel id="tabImage" title="图片">
 			<ui:imagePanel name="logo" value="%{'ext/build/classic/theme-classic/resources/images/shared/icon-info.gif'}" width="32" height="32" />

@@ -23,13 +23,17 @@ public class BlockSetUIBean extends MyClosingUIBean {
 	private List<Block> blockList = new ArrayList<Block>();
 	
 	private static int count = 0;
+	private int number;
 
 	protected BlockSetUIBean(ValueStack stack, HttpServletRequest request,
 			HttpServletResponse response) {
 		super(stack, request, response);
-		count++;
-		if(count % 99999 == 0){
-			count = 1;
+		synchronized (BlockSetUIBean.class) {
+			count++;
+			if(count % 99999 == 0){
+				count = 1;
+			}
+			number = count;
 		}
 	}
 	
@@ -46,7 +50,7 @@ public class BlockSetUIBean extends MyClosingUIBean {
 		addParameter("name", name);
 		double w = 100.0/(blockList.size()+2.0);
 		addParameter("blockWidth", w);
-		addParameter("count", count);
+		addParameter("count", number);
 	}
 	
 	@Override

@@ -5,6 +5,7 @@ import com.opensymphony.xwork2.util.ValueStack;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.tagext.Tag;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -28,19 +29,20 @@ public abstract class AbstractUITagSupport extends AbstractUITag {
 
 	private ExtUIBean getParentExtUIBean() {
 
-		ComponentTagSupport tag = (ComponentTagSupport) super.getParent();
+		// 父标签可以是普通的JSP标签(循环、条件等),跳过它们
+		Tag tag = super.getParent();
 		if (tag == null) {
 			return null;
 		}
-		for (; tag != null; tag = (ComponentTagSupport) tag.getParent()) {
-			if (tag.getComponent() instanceof ExtUIBean) {
+		for (; tag != null; tag = tag.getParent()) {
+			if (tag instanceof ComponentTagSupport && ((ComponentTagSupport) tag).getComponent() instanceof ExtUIBean) {
 				break;
 			}
 		}
 		if (tag == null) {
 			return null;
 		}
-		return (tag != null) ? ((ExtUIBean) tag.getComponent()) : null;
+		return (tag != null) ? ((ExtUIBean) ((ComponentTagSupport) tag).getComponent()) : null;
 	}
 
 	public final Component getBean(

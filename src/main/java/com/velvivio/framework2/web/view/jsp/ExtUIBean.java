@@ -150,7 +150,7 @@ public abstract class ExtUIBean extends UIBean {
 		return buf.toString();
 	}
 
-	private String getNewName() {
+	private static synchronized String getNewName() {
 
 		if (count > 1E18) {// 防止溢出
 			count = 0;
@@ -158,7 +158,7 @@ public abstract class ExtUIBean extends UIBean {
 		return "_component_name_" + count++;
 	}
 
-	private String getNewId() {
+	private static synchronized String getNewId() {
 
 		if (count > 1E18) {// 防止溢出
 			count = 0;

@@ -75,6 +75,8 @@ public class TaglibIT {
 				// 选项卡:隐藏域记录当前选项卡,子面板的activate事件设置它
 				"{xtype:\"hiddenfield\",id:\"panelId\",name:\"panelId\",value:\"\"}", ",{xtype:\"tabpanel\",id:\"layoutTabs\",height:160,",
 				"items:[{xtype:\"panel\",id:\"tabCity\",title:\"城市\",closable:false,bodyPadding:5,items:[{xtype:\"combobox\"",
+				// 表头选项在最前
+				"data:[{\"cityName\":\"--请选择--\",\"cityId\":\"\"},{\"cityId\":\"320100\"",
 				"{xtype:\"image\",id:\"logo\",src:\"ext/build/classic/theme-classic/resources/images/shared/icon-info.gif\",height:32,width:32}",
 				"{xtype:\"panel\",id:\"_component_id_", "title:\"说明\",contentEl:\"cityNote\"}",
 				"loader:{url:\"urlFrame.action?url=taglib.action%3Fforward%3Dblock\",autoLoad:true}",

@@ -139,13 +139,15 @@ public class ComboBox extends SingleField {
 					}
 					obj = optionList;
 				} else if (obj instanceof Collection) {
-					Collection collection = (Collection) obj;
+					// 表头选项在最前,不改动调用者的集合
+					List<Object> collection = new ArrayList<Object>();
 					if (this.headKey != null && this.headerValue != null) {
 						Map<Object, Object> map = new HashMap<Object, Object>();
 						map.put(this.valueField, this.headKey);
 						map.put(this.displayField, this.headerValue);
 						collection.add(map);
 					}
+					collection.addAll((Collection) obj);
 					obj = collection;
 				}
 				addParameter("jsonOptionList", JSONUtil.serialize(obj));

@@ -19,7 +19,7 @@ public class HtmlEditorTag extends AbstractUITagSupport {
     private String enableFormat = "true";
     private String enableLinks = "true";
     private String enableLists = "true";
-    private String fieldLabel = "true";
+    private String fieldLabel;
     private int height;
     private int width;
 

@@ -5,14 +5,14 @@ import com.opensymphony.xwork2.util.ValueStack;
 import java.io.IOException;
 import java.io.Writer;
 import java.text.DecimalFormat;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.struts2.components.Component;
 
 public class FormatNumber extends Component {
 	public static DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
-	private static Map<String, DecimalFormat> tempMap = new HashMap<String, DecimalFormat>();
+	private static Map<String, DecimalFormat> tempMap = new ConcurrentHashMap<String, DecimalFormat>();
 	static {
 		tempMap.put("#,##0.00", decimalFormat);
 	}
@@ -20,14 +20,15 @@ public class FormatNumber extends Component {
 	private DecimalFormat getDecimalFormat(String format) {
 		DecimalFormat df = tempMap.get(format);
 
+		// DecimalFormat不是线程安全的,各次格式化用它的副本
 		if (df != null) {
-			return df;
+			return (DecimalFormat) df.clone();
 		}
 
 		df = new DecimalFormat(format);
 		tempMap.put(format, df);
 
-		return df;
+		return (DecimalFormat) df.clone();
 	}
 
 	private String format;
@@ -49,7 +50,7 @@ public class FormatNumber extends Component {
 			if (!this.show0 && Math.abs(d) < 0.0001) {
 				html = "";
 			} else if (this.format == null) {
-				html = decimalFormat.format(d);
+				html = ((DecimalFormat) decimalFormat.clone()).format(d);
 			} else {
 				DecimalFormat df = getDecimalFormat(this.format);
 				html = df.format(d);

@@ -87,7 +87,7 @@ public class TabPanel extends ExtUIBean implements FieldContainer {
 
 
 
-		if (id != null) {
+		if (id != null && super.getParentExtUIBean() instanceof TabPanelset) {
 			String strId = this.findString(id);
 			EventReg event = new EventReg(this.stack, this.request,this.response);
 			event.setComponentId(strId);

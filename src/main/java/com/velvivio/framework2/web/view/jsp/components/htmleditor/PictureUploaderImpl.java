@@ -42,20 +42,23 @@ public class PictureUploaderImpl extends BaseDaoJdbcSupport implements IPictureU
 	public String uploadFile(File file) throws Exception {
 
 		InputStream is = new FileInputStream(file);
-		String keyValue = uuidGenerator.generate();
-		String sql = new StringBuffer().append("insert into ").append(
-				tableName).append("(").append(keyName).append(",").append(
-				contentName).append(")values(?,EMPTY_BLOB())").toString();
-		log.info("sql=" + sql);
-		super.getJdbcTemplate().update(sql, new Object[] { keyValue });
-		sql = new StringBuffer()
-			.append("update ").append(tableName)
-			.append(" set ").append(contentName).append("=? where ")
-			.append(keyName).append("=?").toString();
-		log.info("sql="+sql);
-		super.updateBlobContent(sql, keyValue, is, (int) file.length());
-		is.close();
-		return keyValue;
+		try {
+			String keyValue = uuidGenerator.generate();
+			String sql = new StringBuffer().append("insert into ").append(
+					tableName).append("(").append(keyName).append(",").append(
+					contentName).append(")values(?,EMPTY_BLOB())").toString();
+			log.info("sql=" + sql);
+			super.getJdbcTemplate().update(sql, new Object[] { keyValue });
+			sql = new StringBuffer()
+				.append("update ").append(tableName)
+				.append(" set ").append(contentName).append("=? where ")
+				.append(keyName).append("=?").toString();
+			log.info("sql="+sql);
+			super.updateBlobContent(sql, keyValue, is, (int) file.length());
+			return keyValue;
+		} finally {
+			is.close();
+		}
 
 	}
 

@@ -187,6 +187,8 @@ public class ListUIBean extends ClosingPanel implements TopToolbarContainer, Bot
             }
             catch (Exception ex) {
                 ex.printStackTrace();
+                //无法恢复的分页参数不再传给模板
+                _split_info = null;
             }
         }
         else{

@@ -60,6 +60,7 @@ public class Toolbars extends ExtUIBean implements ToolbarContainer {
      * @return boolean
      */
     public boolean end(Writer writer, String body) {
+        popComponentStack();
         ExtUIBean parent = super.getParentExtUIBean();
         if (parent instanceof TopToolbarContainer && type!=null && type.equalsIgnoreCase("top")) {
             //顶部工具条
