@@ -35,14 +35,14 @@ public class ByteObjectAccessImpl implements IByteObjectAccess {
 
 	public String objectToString(Object obj) throws Exception {
 
-		ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream();
-		GZIPOutputStream gzipout = new java.util.zip.GZIPOutputStream(bos);
-		java.io.ObjectOutputStream ois = new java.io.ObjectOutputStream(gzipout);
-		ois.writeObject(obj);
-		ois.flush();
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		GZIPOutputStream gzipout = new GZIPOutputStream(bos);
+		ObjectOutputStream oos = new ObjectOutputStream(gzipout);
+		oos.writeObject(obj);
+		oos.flush();
 		gzipout.finish();
 		byte[] b = bos.toByteArray();
-		ois.close();
+		oos.close();
 		gzipout.close();
 		bos.close();
 
@@ -59,7 +59,7 @@ public class ByteObjectAccessImpl implements IByteObjectAccess {
 		}
 
 		ByteArrayInputStream bis = new ByteArrayInputStream(b);
-		GZIPInputStream gzipin = new java.util.zip.GZIPInputStream(bis);
+		GZIPInputStream gzipin = new GZIPInputStream(bis);
 		ClassLoader cl = Thread.currentThread().getContextClassLoader();
 
 		ObjectInputStreamWithClassLoader ois = new ObjectInputStreamWithClassLoader(
