@@ -26,8 +26,7 @@ public class DateStringTypeHandlerCallback implements TypeHandlerCallback {
 		if(str == null || "".equals(str)) {
 			return null;
 		}else {
-			DateString dateString = new DateString(getter.getString());
-			return dateString;
+			return new DateString(str);
 		}
 	}
 

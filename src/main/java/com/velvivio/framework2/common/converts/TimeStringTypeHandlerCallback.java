@@ -26,8 +26,7 @@ public class TimeStringTypeHandlerCallback implements TypeHandlerCallback {
 		if(str == null || "".equals(str)) {
 			return null;
 		}else {
-			TimeString timeString = new TimeString(getter.getString());
-			return timeString;
+			return new TimeString(str);
 		}
 	}
 

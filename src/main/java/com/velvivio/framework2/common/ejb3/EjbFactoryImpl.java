@@ -25,8 +25,7 @@ public class EjbFactoryImpl implements IEjbFactory {
 				context = new InitialContext(props);
 			}
 			log.info("准备从EJB容器中获取远程bean:" + beanName);
-			Object obj = context.lookup(beanName);
-			return obj;
+			return context.lookup(beanName);
 		} catch (NamingException e) {
 			e.printStackTrace();
 			throw new NoSuchBeanDefinitionException(beanName, "在EJB容器中 not found!");

@@ -46,8 +46,7 @@ public class ByteObjectAccessImpl implements IByteObjectAccess {
 		gzipout.close();
 		bos.close();
 
-		String result = this.enService.encode(sign(b)) + this.enService.encode(b);
-		return result;
+		return this.enService.encode(sign(b)) + this.enService.encode(b);
 	}
 
 	public Object stringToObject(String value) throws Exception {

@@ -75,11 +75,9 @@ public class DateUtil {
 			}else
 			{
 				Date date = df.parse(dateStr);
-				String value = null ;
 				if(date != null)
 				{
-					value = df2.format(date);
-					return new DateString(value);
+					return new DateString(df2.format(date));
 				}else
 				{
 					return null ;
