@@ -32,7 +32,7 @@ import org.apache.struts2.RequestUtils;
  */
 public class SzyptCASFilter implements Filter {
 	Log log = LogFactory.getLog(this.getClass());
-	private final static long TIEM_OUT = 1000 * 15;//s*ms
+	private final static long TIME_OUT = 1000 * 15;//s*ms
 	private String loginCheckURL;
 	private String[] ignoreArray;
 	private String protect;// 受保护的地址前缀:其下未登录的请求不论带何标记都须校验
@@ -110,7 +110,7 @@ public class SzyptCASFilter implements Filter {
 
 			String userinfoString = info[1];
 
-			if (dt < TIEM_OUT) {// 服务端对客户端的请求校验通过!
+			if (dt < TIME_OUT) {// 服务端对客户端的请求校验通过!
 				
 				Operator user = new Operator();
 				try{
@@ -146,7 +146,7 @@ public class SzyptCASFilter implements Filter {
 				long time = Long.parseLong(info[0]);
 				long dt = System.currentTimeMillis() - time;
 				log.info("dt="+dt);
-				if (dt < TIEM_OUT) {// 服务端对客户端的请求校验通过!
+				if (dt < TIME_OUT) {// 服务端对客户端的请求校验通过!
 					chain.doFilter(req, res);
 					return;
 				} else {
