@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.velvivio.framework2.WebClient;
 
 /**
- * L2 平台Action:用户信息、平台参数、角色不可用的控件只读、为办件创建工作流并由事件编号取回办件编号
+ * 平台Action:用户信息、平台参数、角色不可用的控件只读、为办件创建工作流并由事件编号取回办件编号
  */
 public class PlatformActionIT {
 	static final String PARAMS = "businessID=buss_plan&moduleID=mod_apply";

@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.velvivio.framework2.WebClient;
 
 /**
- * L3 平台帮助工具:组织机构树、删除办件及其平台数据
+ * 平台帮助工具:组织机构树、删除办件及其平台数据
  */
 public class PlatformHelperIT {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.velvivio.framework2.WebClient;
 
 /**
- * L4 平台标签:以用户的默认签章签章,签章标签显示签章人及其图片
+ * 平台标签:以用户的默认签章签章,签章标签显示签章人及其图片
  */
 public class PlatformTagsIT {
 	/** schema-platform.sql中张三的默认签章图片 */

@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.velvivio.framework2.WebClient;
 
 /**
- * L1 单点登录:SzyptCASFilter校验ticket,SzyptLoginServlet签发ticket,平台登录页为替身
+ * 单点登录:SzyptCASFilter校验ticket,SzyptLoginServlet签发ticket,平台登录页为替身
  */
 public class SzyptSingleSignOnIT {
 	static final String PAGE = "/platform/project.action?_filter_flag=1&businessID=buss_plan&moduleID=mod_apply";
