@@ -15,8 +15,7 @@ public class PlatformOrganDaoImpl extends BaseDaoiBatisSupport implements IPlatf
 	}
 
 	public Organ getRootOrgan(){
-		Organ organ = (Organ) super.getSqlMapClientTemplate().queryForObject("getOrganRoot");
-		return organ;
+		return (Organ) super.getSqlMapClientTemplate().queryForObject("getOrganRoot");
 	}
 	
 	public Organ getOrgan(String organId) {

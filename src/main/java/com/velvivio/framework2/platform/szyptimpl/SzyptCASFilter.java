@@ -100,7 +100,6 @@ public class SzyptCASFilter implements Filter {
 			}
 		}
 		
-		String userKey = Constants.USER_KEY;
 		String ticket = request.getParameter("ticket");// 由服务器(SZYPT平台)转发,ticket包含用户登录信息,
 		if (ticket != null) {
 			ticket = URLDecoder.decode(ticket, "ISO-8859-1");
@@ -131,7 +130,7 @@ public class SzyptCASFilter implements Filter {
 					user = null;// 无法读出用户信息的ticket不予通过
 				}	
 				if (user != null) {
-				session.setAttribute(userKey, user);
+				session.setAttribute(Constants.USER_KEY, user);
 				session.setAttribute("ticket", ticket);
 				chain.doFilter(req, res);
 				return;
@@ -151,16 +150,14 @@ public class SzyptCASFilter implements Filter {
 					return;
 				} else {
 					log.info("session过期!");								
-					session.removeAttribute(userKey);
+					session.removeAttribute(Constants.USER_KEY);
 					session.removeAttribute("ticket");
 				}
 			}
 		}
 
-		String userLoginURL = this.loginCheckURL;
-
 		StringBuffer buffer = new StringBuffer();
-		buffer.append(userLoginURL);
+		buffer.append(loginCheckURL);
 		buffer.append("?url=").append(getURL(request));
 		response.sendRedirect(buffer.toString());
 	}

@@ -153,8 +153,7 @@ public class SzyptPageControllerImpl implements IPlatformPageController {
 				if (type == null || vo.getProperty() == null) {
 					continue;
 				}
-				boolean disable = false;
-				disable = type.trim().equalsIgnoreCase("select")
+				boolean disable = type.trim().equalsIgnoreCase("select")
 						|| type.trim().equalsIgnoreCase("button")
 						|| type.trim().equalsIgnoreCase("checkbox");
 
