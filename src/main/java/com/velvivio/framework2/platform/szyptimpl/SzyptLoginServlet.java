@@ -91,10 +91,10 @@ public class SzyptLoginServlet extends HttpServlet{
 			e.printStackTrace();
 		}		
 		try {
-			return java.net.URLEncoder.encode(time+"^"+value, "ISO-8859-1");
+			return URLEncoder.encode(time+"^"+value, "ISO-8859-1");
 		} catch (UnsupportedEncodingException e) {			
 			e.printStackTrace();
-			return java.net.URLEncoder.encode(time+"^"+value);
+			return URLEncoder.encode(time+"^"+value);
 		}
 	}
 	
