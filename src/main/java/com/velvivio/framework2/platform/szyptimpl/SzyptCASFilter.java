@@ -32,7 +32,7 @@ import org.apache.struts2.RequestUtils;
  */
 public class SzyptCASFilter implements Filter {
 	Log log = LogFactory.getLog(this.getClass());
-	private final static long TIEM_OUT = 1000 * 15;//s*ms
+	private final static long TIME_OUT = 1000 * 15;//s*ms
 	private String loginCheckURL;
 	private String[] ignoreArray;
 	private String protect;// 受保护的地址前缀:其下未登录的请求不论带何标记都须校验
@@ -100,7 +100,6 @@ public class SzyptCASFilter implements Filter {
 			}
 		}
 		
-		String userKey = Constants.USER_KEY;
 		String ticket = request.getParameter("ticket");// 由服务器(SZYPT平台)转发,ticket包含用户登录信息,
 		if (ticket != null) {
 			ticket = URLDecoder.decode(ticket, "ISO-8859-1");
@@ -110,7 +109,7 @@ public class SzyptCASFilter implements Filter {
 
 			String userinfoString = info[1];
 
-			if (dt < TIEM_OUT) {// 服务端对客户端的请求校验通过!
+			if (dt < TIME_OUT) {// 服务端对客户端的请求校验通过!
 				
 				Operator user = new Operator();
 				try{
@@ -131,7 +130,7 @@ public class SzyptCASFilter implements Filter {
 					user = null;// 无法读出用户信息的ticket不予通过
 				}	
 				if (user != null) {
-				session.setAttribute(userKey, user);
+				session.setAttribute(Constants.USER_KEY, user);
 				session.setAttribute("ticket", ticket);
 				chain.doFilter(req, res);
 				return;
@@ -146,21 +145,19 @@ public class SzyptCASFilter implements Filter {
 				long time = Long.parseLong(info[0]);
 				long dt = System.currentTimeMillis() - time;
 				log.info("dt="+dt);
-				if (dt < TIEM_OUT) {// 服务端对客户端的请求校验通过!
+				if (dt < TIME_OUT) {// 服务端对客户端的请求校验通过!
 					chain.doFilter(req, res);
 					return;
 				} else {
 					log.info("session过期!");								
-					session.removeAttribute(userKey);
+					session.removeAttribute(Constants.USER_KEY);
 					session.removeAttribute("ticket");
 				}
 			}
 		}
 
-		String userLoginURL = this.loginCheckURL;
-
 		StringBuffer buffer = new StringBuffer();
-		buffer.append(userLoginURL);
+		buffer.append(loginCheckURL);
 		buffer.append("?url=").append(getURL(request));
 		response.sendRedirect(buffer.toString());
 	}
