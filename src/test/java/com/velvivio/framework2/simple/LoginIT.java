@@ -9,7 +9,7 @@ import org.junit.Test;
 import com.velvivio.framework2.WebClient;
 
 /**
- * S1:登录、检查、退出;S2:框架页面
+ * 登录、检查、退出;框架页面
  */
 public class LoginIT {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import com.velvivio.framework2.WebClient;
 
 /**
- * S5:菜单的新增、编辑、删除(连同下级菜单和授权),菜单树(mztree及Ajax树)
+ * 菜单的新增、编辑、删除(连同下级菜单和授权),菜单树(mztree及Ajax树)
  */
 public class MenuIT {
 

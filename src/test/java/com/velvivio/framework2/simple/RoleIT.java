@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.velvivio.framework2.WebClient;
 
 /**
- * S4:角色的保存、删除(administrator除外)、菜单授权
+ * 角色的保存、删除(administrator除外)、菜单授权
  */
 public class RoleIT {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import com.velvivio.framework2.WebClient;
 
 /**
- * S3:用户的保存、角色分配、删除
+ * 用户的保存、角色分配、删除
  */
 public class UserIT {
 
