@@ -114,8 +114,8 @@ public class ShoujianActionImpl extends BaseActionSupport implements IShoujianAc
 		message = "保存成功!";
 
 		messageBox = new WebMessageBox();
-		messageBox.setButtons(2);
-		messageBox.setIcon("ext-mb-info");
+		messageBox.setButtons(WebMessageBox.BUTTONS_YESNO);
+		messageBox.setIcon(WebMessageBox.ICON_INFO);
 		messageBox.setMsg("提交的数据保存成功!");
 		messageBox.setTitle("操作成功");
 		return enter();
