@@ -105,7 +105,7 @@ public class RoleActionImpl extends SplitableActionSupport implements
 	}
 
 	public String delete() {
-		Role adminRole = roleDao.getRoleByName("administrator");
+		Role adminRole = roleDao.getRoleByName(IRoleDao.ADMIN);
 		
 		for(String roleId : roleIdArray){
 			//admin角色不作删除
