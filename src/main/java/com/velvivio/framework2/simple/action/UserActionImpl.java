@@ -78,18 +78,18 @@ public class UserActionImpl extends SplitableActionSupport implements
 	}
 
 	public String saveEdit() {
-		for (User testPojo : userList) {
-			log.info("user=" + testPojo);
-			if (testPojo.getUserId() != null
-					&& !testPojo.getUserId().equals("")) {
+		for (User vo : userList) {
+			log.info("user=" + vo);
+			if (vo.getUserId() != null
+					&& !vo.getUserId().equals("")) {
 				//口令为空时保留原口令,否则保存其散列
-				testPojo.setPassword(testPojo.getPassword() == null || testPojo.getPassword().equals("")
-						? userDao.getUser(testPojo.getUserId()).getPassword() : LoginServiceImpl.hash(testPojo.getPassword()));
-				userDao.update(testPojo);
+				vo.setPassword(vo.getPassword() == null || vo.getPassword().equals("")
+						? userDao.getUser(vo.getUserId()).getPassword() : LoginServiceImpl.hash(vo.getPassword()));
+				userDao.update(vo);
 			} else {
-				if (!testPojo.getUserName().equals("")) {
-					testPojo.setPassword(testPojo.getPassword() == null ? null : LoginServiceImpl.hash(testPojo.getPassword()));
-					userDao.insert(testPojo);
+				if (!vo.getUserName().equals("")) {
+					vo.setPassword(vo.getPassword() == null ? null : LoginServiceImpl.hash(vo.getPassword()));
+					userDao.insert(vo);
 				}
 			}
 		}
@@ -112,8 +112,8 @@ public class UserActionImpl extends SplitableActionSupport implements
 		return userList;
 	}
 
-	public void setUserList(List<User> testList) {
-		this.userList = testList;
+	public void setUserList(List<User> userList) {
+		this.userList = userList;
 	}
 
 	public String[] getUserIdArray() {
