@@ -31,16 +31,10 @@ public abstract class AbstractUITagSupport extends AbstractUITag {
 
 		// 父标签可以是普通的JSP标签(循环、条件等),跳过它们
 		Tag tag = super.getParent();
-		if (tag == null) {
-			return null;
-		}
 		for (; tag != null; tag = tag.getParent()) {
 			if (tag instanceof ComponentTagSupport && ((ComponentTagSupport) tag).getComponent() instanceof ExtUIBean) {
 				break;
 			}
-		}
-		if (tag == null) {
-			return null;
 		}
 		return (tag != null) ? ((ExtUIBean) ((ComponentTagSupport) tag).getComponent()) : null;
 	}
@@ -52,8 +46,8 @@ public abstract class AbstractUITagSupport extends AbstractUITag {
 
 		ExtUIBean bean = getExtUIBean(stack, req, res);
 		theme = "ext";
-		((ExtUIBean) bean).setParentExtUIBean(getParentExtUIBean());
-		return (Component) bean;
+		bean.setParentExtUIBean(getParentExtUIBean());
+		return bean;
 	}
 
 	protected abstract ExtUIBean getExtUIBean(

@@ -32,7 +32,7 @@ public class MessageShow extends ExtUIBean {
 	@Override
 	public void evaluateExtraParams() {
 		super.evaluateExtraParams();
-		String value=(String)super.getStack().findString(MESSAGE_ID);
+		String value=super.getStack().findString(MESSAGE_ID);
 		if(value!=null&&value.length()>1){
 			addParameter("messageBox", value);
 		}

@@ -67,7 +67,7 @@ public class Radio extends SingleField {
 			addParameter("checked", findString(checked));
 		}else{
 			// 未指定checked时，按name对应的值是否等于本控件的value来决定是否选中
-			String v=(String)getStack().findString(name);
+			String v=getStack().findString(name);
 			String v2=parameters.get("value")+"";
 			if(v!=null&&v2.equalsIgnoreCase(v)){
 				addParameter("checked", "true");

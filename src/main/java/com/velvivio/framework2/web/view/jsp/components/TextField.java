@@ -45,7 +45,7 @@ public class TextField extends SingleField {
 		if(value!=null){
     		addParameter("value", super.findString(value));
     	}else if(name!=null){
-    		addParameter("value", (String)(super.getStack().findString(name)));
+    		addParameter("value", super.getStack().findString(name));
     	}
 		if(maxLength>0){
 			addParameter("maxLength", maxLength);

@@ -18,11 +18,11 @@ public class DynformSubmit extends Submit {
 
 	@Override
 	public boolean end(Writer writer, String body) {
-		String keyValue = (String)stack.findString("dynformKeyValue");
+		String keyValue = stack.findString("dynformKeyValue");
 		if(keyValue!=null&&!keyValue.equals("")){
 			this.addParameter("keyValue",keyValue);
 		}
-		String dynformName = (String)stack.findString("dynformName");
+		String dynformName = stack.findString("dynformName");
 		StringBuffer fullName = new StringBuffer();
 		fullName.append(dynformName);
 		// an existing key means the record is updated via ajax, otherwise it is a new save

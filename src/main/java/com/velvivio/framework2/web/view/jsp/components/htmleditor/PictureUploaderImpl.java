@@ -79,6 +79,6 @@ public class PictureUploaderImpl extends BaseDaoJdbcSupport implements IPictureU
 				return rs.getString(1);
 			}
 		});
-	};
+	}
 
 }

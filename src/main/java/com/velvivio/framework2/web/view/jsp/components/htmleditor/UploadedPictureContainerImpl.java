@@ -20,10 +20,10 @@ public class UploadedPictureContainerImpl implements IPictureContainer {
 
     public List<Picture> buildContainer(String param) {
         List<Picture> resultList = new ArrayList<Picture>();
-        List list = uploader.getPictureIdList();
-        Iterator it = list.iterator();
+        List<String> list = uploader.getPictureIdList();
+        Iterator<String> it = list.iterator();
         while (it.hasNext()) {
-            String id = (String) it.next();
+            String id = it.next();
             Picture pic = new Picture();
             pic.setName(id);
             pic.setUrl(new StringBuffer().append(url).append(id).toString());

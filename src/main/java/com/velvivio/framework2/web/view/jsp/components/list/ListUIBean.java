@@ -167,7 +167,7 @@ public class ListUIBean extends ClosingPanel implements TopToolbarContainer, Bot
             realName = findString(name);
         }
 
-        recordList = new ArrayList();
+        recordList = new ArrayList<Record>();
         //添加HiddenField
         recordList.add(new Record(HIDDEN_FIELD,"string"));
         //添加KeyField
@@ -177,7 +177,7 @@ public class ListUIBean extends ClosingPanel implements TopToolbarContainer, Bot
             root = list;
         }
 
-        String _split_info = (String)stack.findString("_split_info");
+        String _split_info = stack.findString("_split_info");
         if (_split_info!=null && _split_info.length()>1){
             //如果原来的request中有存储,则不需要重新添加
             try {

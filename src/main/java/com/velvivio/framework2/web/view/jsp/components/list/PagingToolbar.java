@@ -81,7 +81,7 @@ public class PagingToolbar extends ExtUIBean{
             getParent().setPageSize(findString(pageSize));
         }
         else{
-            String ps = (String)stack.findString("_page_size");
+            String ps = stack.findString("_page_size");
             if(ps!=null  && !ps.equals(""))
                 getParent().setPageSize(ps);
             else
