@@ -53,9 +53,9 @@ public class Linkage extends SingleField {
         LinkageDetail detail = new LinkageDetail();
         detail.setLinkageId(linkageId);
         detail.setParentId(parentId);
-        Object obj = parameters.get("nameValue");
-        detail.setValue(obj == null ? null : new StringBuilder().append(obj)
-                .toString());
+        Object nameValue = parameters.get("nameValue");
+        String currentValue = nameValue == null ? null : nameValue.toString();
+        detail.setValue(currentValue);
         detail.setId(id);
         detail.setHeadKey(headKey);
         detail.setHeaderValue(headerValue);
@@ -64,10 +64,7 @@ public class Linkage extends SingleField {
         IOptionsBuilder builder = (IOptionsBuilder) super
                 .getServiceBean(beanId);
         LinkageDetail parentDetail = info.getLinkageDetail(parentId);
-        Object obj1 = parameters.get("nameValue");
-        List<Option> optionList = builder.init(linkageId,
-                obj1 == null ? null : new StringBuilder().append(obj1)
-                        .toString(),
+        List<Option> optionList = builder.init(linkageId, currentValue,
                 parentDetail == null ? null : parentDetail.getValue());
         if (optionList != null) {
             try {
