@@ -253,8 +253,8 @@ public class TaglibAction extends ListActionSupport {
 		this.messageBox = new WebMessageBox();
 		this.messageBox.setMsg("记录删除成功!");
 		this.messageBox.setTitle("操作成功!");
-		this.messageBox.setButtons(3);
-		this.messageBox.setIcon("ext-mb-error");
+		this.messageBox.setButtons(WebMessageBox.BUTTONS_YESNOCANCEL);
+		this.messageBox.setIcon(WebMessageBox.ICON_ERROR);
 		return super.ajaxCallBack(null);
 	}
 
@@ -269,8 +269,8 @@ public class TaglibAction extends ListActionSupport {
 		this.messageBox = new WebMessageBox();
 		this.messageBox.setMsg("记录保存成功!");
 		this.messageBox.setTitle("操作成功!");
-		this.messageBox.setButtons(3);
-		this.messageBox.setIcon("ext-mb-info");
+		this.messageBox.setButtons(WebMessageBox.BUTTONS_YESNOCANCEL);
+		this.messageBox.setIcon(WebMessageBox.ICON_INFO);
 		return super.ajaxCallBack(null);
 	}
 
