@@ -12,13 +12,13 @@ import org.apache.struts2.components.Component;
 
 public class FormatNumber extends Component {
 	public static DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
-	private static Map<String, DecimalFormat> tempMap = new ConcurrentHashMap<String, DecimalFormat>();
+	private static Map<String, DecimalFormat> formatCache = new ConcurrentHashMap<String, DecimalFormat>();
 	static {
-		tempMap.put("#,##0.00", decimalFormat);
+		formatCache.put("#,##0.00", decimalFormat);
 	}
 
 	private DecimalFormat getDecimalFormat(String format) {
-		DecimalFormat df = tempMap.get(format);
+		DecimalFormat df = formatCache.get(format);
 
 		// DecimalFormat不是线程安全的,各次格式化用它的副本
 		if (df != null) {
@@ -26,7 +26,7 @@ public class FormatNumber extends Component {
 		}
 
 		df = new DecimalFormat(format);
-		tempMap.put(format, df);
+		formatCache.put(format, df);
 
 		return (DecimalFormat) df.clone();
 	}
