@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * G2:上传html编辑器的图片,原样取回,并在图片列表中找到它
+ * 上传html编辑器的图片,原样取回,并在图片列表中找到它
  */
 public class PictureIT {
 
