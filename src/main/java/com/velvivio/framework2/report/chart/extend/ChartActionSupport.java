@@ -141,7 +141,7 @@ public abstract class ChartActionSupport extends BaseActionSupport {
             log.error("获取的dataset对象为空,将创建新的空对象");
         }
         switch (chartStyle.getType()) {
-            case 0: //创建二维饼图
+            case CHART_2D_PIE: //创建二维饼图
                 if (dataset == null) {
                     dataset = new DefaultPieDataset();
                 }
@@ -153,7 +153,7 @@ public abstract class ChartActionSupport extends BaseActionSupport {
                         false);
                 break;
                 
-            case 1: //创建三维饼图
+            case CHART_3D_PIE: //创建三维饼图
                 if (dataset == null) {
                     dataset = new DefaultPieDataset();
                 }
@@ -165,7 +165,7 @@ public abstract class ChartActionSupport extends BaseActionSupport {
                         false);
                 break;
                 
-            case 2: //创建二维柱状图
+            case CHART_2D_BAR: //创建二维柱状图
                 if (dataset == null) {
                     dataset = new DefaultCategoryDataset();
                 }
@@ -195,7 +195,7 @@ public abstract class ChartActionSupport extends BaseActionSupport {
                 }
                 break;
                 
-            case 3: //创建三维柱状图
+            case CHART_3D_BAR: //创建三维柱状图
                 if (dataset == null) {
                     dataset = new DefaultCategoryDataset();
                 }
