@@ -136,7 +136,6 @@ public abstract class TurboAbstractChartActionSupport extends
 			if (this.itemLabelsVisible) {
 				renderer.setItemLabelGenerator(new StandardCategoryItemLabelGenerator());
 				renderer.setItemLabelsVisible(true);
-				renderer.setItemLabelsVisible(true);
 			}
 			plot.setRenderer(renderer);
 			if (this.labelsVertical) {
@@ -161,7 +160,6 @@ public abstract class TurboAbstractChartActionSupport extends
 			renderer = new BarRenderer3D();
 			if (this.itemLabelsVisible) {
 				renderer.setItemLabelGenerator(new StandardCategoryItemLabelGenerator());
-				renderer.setItemLabelsVisible(true);
 				renderer.setItemLabelsVisible(true);
 			}
 			plot.setRenderer(renderer);

@@ -186,7 +186,6 @@ public abstract class ChartActionSupport extends BaseActionSupport {
                 if (chartStyle.isItemLabelsVisible()) {
                     renderer.setItemLabelGenerator(new StandardCategoryItemLabelGenerator()); // 产生目录及数值标签
                     renderer.setItemLabelsVisible(true); // 显示标签
-                    renderer.setItemLabelsVisible(true); // 显示标签
                 }
                 plot.setRenderer(renderer);
                 if (chartStyle.isLabelsVertical()) {
@@ -214,7 +213,6 @@ public abstract class ChartActionSupport extends BaseActionSupport {
                 BarRenderer3D renderer3D = new BarRenderer3D();
                 if (chartStyle.isItemLabelsVisible()) {
                     renderer3D.setItemLabelGenerator(new StandardCategoryItemLabelGenerator()); // 产生目录及数值标签
-                    renderer3D.setItemLabelsVisible(true); // 显示标签
                     renderer3D.setItemLabelsVisible(true); // 显示标签
                 }
                 plot.setRenderer(renderer3D);
