@@ -31,7 +31,6 @@ public class ExcelStreamBuilderImpl implements IExcelStreamBuilder {
 	 */
 	public void builder(WritableWorkbook wb, TagExcel excel, ReportRequest context) {
 		log.info("---> 开始创建EXCEL文件");
-		excel.getStyle();
 		
 		int sheetIndex = 0;
 		for(Iterator<TagSheet> it = excel.getSheetList().iterator(); it.hasNext();){

@@ -55,7 +55,6 @@ public class TableBuilderImpl implements ITableBuilder {
 		int rowCount = 0;
 
 		int[] rowArray = null;
-		int lastRowArraySize = 0;
 		
 		int tempRow = row;
 		for (Iterator it = tagTable.getRowList().iterator(); it.hasNext();) {
@@ -67,7 +66,6 @@ public class TableBuilderImpl implements ITableBuilder {
 				TrParam param = builder.build(sheet, context, tempRow, colnum, tr, rowArray);
 				if(param.getArray()!=null){
 					rowArray = param.getArray();
-					lastRowArraySize = rowArray.length;
 				}
 				for (int i = 0; i < rowArray.length; i++) {
 					rowArray[i] = rowArray[i]-param.getDr();
@@ -100,7 +98,6 @@ public class TableBuilderImpl implements ITableBuilder {
 						TrParam param = builder.build(sheet, context, tempRow, colnum, tr, rowArray);
 						if(param.getArray()!=null){
 							rowArray = param.getArray();
-							lastRowArraySize = rowArray.length;
 						}
 						for (int i = 0; i < rowArray.length; i++) {
 							rowArray[i] = rowArray[i]-param.getDr();
