@@ -34,8 +34,7 @@ public class DataValueServiceImpl implements IDataValueService {
 			}
 			
 			try {
-				Object obj = MethodUtils.invokeMethod(item, builder.toString(), null);
-				return obj;
+				return MethodUtils.invokeMethod(item, builder.toString(), null);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
