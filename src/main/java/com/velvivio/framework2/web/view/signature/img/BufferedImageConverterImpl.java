@@ -15,13 +15,13 @@ public class BufferedImageConverterImpl implements IBufferedImageConverter {
         BasicStroke bs = new BasicStroke(8.0f);
         Graphics2D g2 = (Graphics2D) image.getGraphics();
         g2.setStroke(bs);
-        g2.setColor(new Color(255, 255, 255));
+        g2.setColor(Color.white);
         g2.fillRect(0, 0, width, height);
         //分离数据
         String strPointArray[] = strPoint.split("\\|");
         //将每个点集画成一条线
         for (String line : strPointArray) {
-            String[] pointArray = (toSplitableValue(line)).split(";");
+            String[] pointArray = toSplitableValue(line).split(";");
             int[] xArray = new int[pointArray.length];
             int[] yArray = new int[pointArray.length];
             int i = 0;
@@ -58,8 +58,8 @@ public class BufferedImageConverterImpl implements IBufferedImageConverter {
         StringBuffer buffer = new StringBuffer();
         char charArray[] = value.trim().toCharArray();
         for (char c : charArray) {
-            if (c == (char) 32) {
-                buffer.append((char) 59);
+            if (c == ' ') {
+                buffer.append(';');
             } else {
                 buffer.append(c);
             }
