@@ -26,7 +26,7 @@ public class BlockTag extends MyAbastractCloseingTag {
 	}
 	
 	protected BlockSetUIBean getParentUIBean() {
-		BlockSetTag parent = (BlockSetTag) (Object)super.getParent();
+		BlockSetTag parent = (BlockSetTag) super.getParent();
 		return (BlockSetUIBean) parent.getComponent();
 	}
 	

@@ -68,8 +68,8 @@ public class LinkageSetUIBean extends MyClosingUIBean {
 		return scriptCreator;
 	}
 
-	public void setScriptCreator(ILinkageScriptCreator srriptCreator) {
-		this.scriptCreator = srriptCreator;
+	public void setScriptCreator(ILinkageScriptCreator scriptCreator) {
+		this.scriptCreator = scriptCreator;
 	}
 
 	public void setBuilder(IOptionsBuilder builder) {

@@ -37,7 +37,7 @@ public class LinkageTag extends MyAbastractCloseingTag {
         linkage.setInputId(this.inputId);
         linkage.setParentId(this.parentId);
         
-        String value=(String)stack.findString(this.name);
+        String value=stack.findString(this.name);
         log.info("-----解析新的Linkage"+" name="+this.name+"; value="+value);
         linkage.setValue(value);
 
