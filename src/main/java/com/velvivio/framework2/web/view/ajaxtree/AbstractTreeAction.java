@@ -39,8 +39,8 @@ public abstract class AbstractTreeAction extends BaseActionSupport implements IT
 		if("getChildren".equals(action)){
 			try {
 				Object o = JSONUtil.deserialize(data);
-				Map temp = ((Map)((Map) o).get("node"));
-				String parentId = temp.get("objectId").toString();
+				Map node = (Map) ((Map) o).get("node");
+				String parentId = node.get("objectId").toString();
 				children = getChildren(parentId);
 			}catch (JSONException e) {
 				e.printStackTrace();

@@ -46,8 +46,7 @@ public abstract class AbstractMzTreeActionSupport extends BaseActionSupport impl
      * @return 根节点对象
      */
     public final AimTreeNode getRoot() {
-        AimTreeNode node = new AimTreeNode(getTreeRoot());
-        return node;
+        return new AimTreeNode(getTreeRoot());
     }
 
     /**
