@@ -83,8 +83,8 @@ public class SplitPageUIBean extends MyClosingUIBean {
 		return _split_info;
 	}
 
-	public void set_split_info(String splitInfo) {
-		_split_info = splitInfo;
+	public void set_split_info(String _split_info) {
+		this._split_info = _split_info;
 	}
 
 	public String getSplitDataHtml() {

@@ -21,16 +21,16 @@ public class HibernateDataAccessImpl extends BaseDaoHibernate3Support implements
         /** 查询语句 */
         String hql = param.getQueryString();
         /** 查询参数 */
-        Object[] s = (Object[]) param.getQueryParam();
+        Object[] params = (Object[]) param.getQueryParam();
 
         /** 查询总数 */
-        long count = super.getObjectTotal(hql, s);
+        long count = super.getObjectTotal(hql, params);
 
         List list = null;
         if (count > 0)
         {
             splitInfo.setCount((int) count);
-            list = super.getMyHibernateTemplate().find(hql, s,
+            list = super.getMyHibernateTemplate().find(hql, params,
                     splitInfo.getResultStart() - 1, splitInfo.getPerSize());
         }
         else
