@@ -17,7 +17,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 
 /**
- * G1:由笔画保存签名,取回签名图片,签名标签及签名信息页显示它,删除它
+ * 由笔画保存签名,取回签名图片,签名标签及签名信息页显示它,删除它
  */
 public class SignatureIT {
 
