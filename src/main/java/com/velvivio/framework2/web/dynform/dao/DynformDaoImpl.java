@@ -94,7 +94,7 @@ public class DynformDaoImpl extends BaseDaoiBatisSupport implements IDynformDao{
     			try{
     				delegate.getMappedStatement(viewId);
     			}catch(SqlMapException e){
-    				delegate.addMappedStatement(new RecordViewStatement((SelectStatement)delegate.getMappedStatement("dynform4select"), viewId, sql));
+    				delegate.addMappedStatement(new RecordViewStatement((SelectStatement)delegate.getMappedStatement(IBATIS_SELECT_ID), viewId, sql));
     			}
     		}
     	}

@@ -35,7 +35,7 @@ public class TableStruct implements Serializable{
 	public TableStruct(String tableName,String key){
 		this.key = key;
 		this.tableName = tableName;
-		this.tableType = 0;
+		this.tableType = MAIN_TABLE;
 	}
 	/**
 	 * 构造函数（从表的构造函数）.
@@ -47,7 +47,7 @@ public class TableStruct implements Serializable{
 		this.key = key;
 		this.tableName = tableName;
 		this.foreignKey = foreignKey;
-		this.tableType = 1;
+		this.tableType = CHILD_ONE2ONE;
 	}
 	/**
 	 * 对象常规的描述信息.

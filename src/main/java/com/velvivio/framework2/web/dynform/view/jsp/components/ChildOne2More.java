@@ -25,7 +25,7 @@ public class ChildOne2More extends DynformComponent {
 		return super.start(writer);
 	}
 	protected int getTableType() {
-		return 2;
+		return TableStruct.CHILD_ONE2MORE;
 	}
 
 

@@ -27,7 +27,7 @@ public class ChildOne2One extends DynformComponent {
 	}
 
 	protected int getTableType() {
-		return 1;
+		return TableStruct.CHILD_ONE2ONE;
 	}
 
 }

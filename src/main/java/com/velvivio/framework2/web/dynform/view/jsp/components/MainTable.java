@@ -27,7 +27,7 @@ public class MainTable extends DynformComponent {
 		return super.start(writer);
 	}
 	protected int getTableType() {
-		return 0;
+		return TableStruct.MAIN_TABLE;
 	}
 
 }
