@@ -10,9 +10,9 @@ public interface IRecordViewDao {
 	
 	/**
 	 * 获取主表或者单条从表的记录相信内容.
-	 * @param keyValue 记录主键值
-	 * @param pks 主键名列表
+	 * @param sql 查询语句
+	 * @param params 按序的参数
 	 * @return 单条数据记录
 	 */
-	public Map<String,Object> getRecordView(String keyValue,List pks);
+	public Map<String,Object> getRecordView(String sql,List params);
 }

@@ -11,18 +11,18 @@ import java.util.Map;
 public interface IRequestUtilor {
 	/**
 	 * 从请求中通过KEY得到对应的VALUE值,
-	 * @param key 键名
-	 * @param def 默认值
+	 * @param name 键名
+	 * @param type 数据库字段类型
 	 * @param request ClientRequest请求
 	 * @return 得到的值
 	 */
-	public Object getParameter(ClientRequest request,String key,String def);
+	public Object getParameter(ClientRequest request,String name,String type);
 	/**
 	 * 从请求中通过KEY得到对应的VALUE值,
-	 * @param key 键名
-	 * @param def 默认值
+	 * @param name 键名
+	 * @param type 数据库字段类型
 	 * @param request Map对象
 	 * @return 得到的值
 	 */
-	public Object getParameter(Map<String,String> request,String key,String def);
+	public Object getParameter(Map<String,String> request,String name,String type);
 }

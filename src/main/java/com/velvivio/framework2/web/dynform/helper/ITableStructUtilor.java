@@ -21,20 +21,20 @@ public interface ITableStructUtilor {
 	 * 个体子表INSERT的SQL临时模板数据的生成(一对一的子表保存).
 	 * @param tableId 当前表的编号
 	 * @param mainKeyValue 主表主键值
-	 * @param mainTableStruct 主表数据结构
+	 * @param childTableStruct 子表数据结构
 	 * @param request 客户端表单数据
 	 * @return SQL临时模板生成器
 	 */
 	public SqlTemp getChildOne2OneInsertSqlTemp(String tableId,String mainKeyValue,
-			TableStruct mainTableStruct, ClientRequest request);
+			TableStruct childTableStruct, ClientRequest request);
 	/**
 	 * 更新子表数据的SQL临时模板的生成(一对一的子表保存).
 	 * @param tableId 当前表的编号
 	 * @param mainKeyValue 主表主键值
-	 * @param mainTableStruct 主表数据结构
+	 * @param childTableStruct 子表数据结构
 	 * @param request 客户端表单数据
 	 * @return SQL临时模板生成器
 	 */
 	public SqlTemp getChildOne2OneUpdateSqlTemp(String tableId,String mainKeyValue,
-			TableStruct mainTableStruct, ClientRequest request);
+			TableStruct childTableStruct, ClientRequest request);
 }

@@ -4,6 +4,6 @@ public interface IIBatisContainer {
 
 	void setSelectId(String selectId);
 	
-	void addParam(String value, Object param);
+	void addParam(String name, Object value);
 	
 }
