@@ -61,7 +61,7 @@ public class DynformChildSaveDaoImpl extends BaseDaoJdbcSupport implements IDynf
 							}else if(obj instanceof Double){
 								ps.setDouble(count, (Double)obj);
 							}else{
-								DynformChildSaveDaoImpl.this.log.error("不识别的数据库字段类型:"+obj.getClass());
+								log.error("不识别的数据库字段类型:"+obj.getClass());
 								ps.setString(count, null);
 							}
 						}
@@ -102,7 +102,7 @@ public class DynformChildSaveDaoImpl extends BaseDaoJdbcSupport implements IDynf
 							}else if(obj instanceof Double){
 								ps.setDouble(count, (Double)obj);
 							}else{
-								DynformChildSaveDaoImpl.this.log.error("不识别的数据库字段类型:"+obj.getClass());
+								log.error("不识别的数据库字段类型:"+obj.getClass());
 								ps.setString(count, null);
 							}
 						}

@@ -5,7 +5,6 @@ import com.ibatis.sqlmap.client.SqlMapException;
 import com.ibatis.sqlmap.engine.impl.ExtendedSqlMapClient;
 import com.ibatis.sqlmap.engine.impl.SqlMapExecutorDelegate;
 import com.ibatis.sqlmap.engine.mapping.sql.Sql;
-import com.ibatis.sqlmap.engine.mapping.sql.dynamic.DynamicSql;
 import com.ibatis.sqlmap.engine.mapping.sql.simple.SimpleDynamicSql;
 import com.ibatis.sqlmap.engine.mapping.statement.SelectStatement;
 import com.velvivio.framework2.common.dao.ibatis.BaseDaoiBatisSupport;
@@ -89,7 +88,6 @@ public class DynformDaoImpl extends BaseDaoiBatisSupport implements IDynformDao{
     	if (sqlMapClient instanceof ExtendedSqlMapClient) {
             SqlMapExecutorDelegate delegate = ((ExtendedSqlMapClient) sqlMapClient).getDelegate();
     		Sql sql=new SimpleDynamicSql(delegate,sqlString);
-    		new DynamicSql(delegate);
     		synchronized(delegate){
     			try{
     				delegate.getMappedStatement(viewId);

@@ -19,8 +19,8 @@ public class DefineParam extends MyComponent {
 	}
 
 	private boolean isExpression(String value) {
-		if (((value.startsWith("%{")) || (value.startsWith("${")))
-				&& (value.endsWith("}")))
+		if ((value.startsWith("%{") || value.startsWith("${"))
+				&& value.endsWith("}"))
 			return true;
 
 		return false;

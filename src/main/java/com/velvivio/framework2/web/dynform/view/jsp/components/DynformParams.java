@@ -17,9 +17,9 @@ public class DynformParams extends MyComponent {
 
 	@Override
 	public boolean start(Writer writer) {
-		String dynformTableIds = (String)stack.findString("dynformTableIds");
-		String dynformKeyValue=(String)stack.findString("dynformKeyValue");
-		String dynformListenerBeanId = (String)stack.findString("dynformListenerBeanId");
+		String dynformTableIds = stack.findString("dynformTableIds");
+		String dynformKeyValue=stack.findString("dynformKeyValue");
+		String dynformListenerBeanId = stack.findString("dynformListenerBeanId");
 		if (dynformTableIds != null&&!dynformTableIds.equals("")&&container!=null) {
 			container.appendField(this.hiddenHtml("dynformTableIds"));
 			if(dynformKeyValue!=null){

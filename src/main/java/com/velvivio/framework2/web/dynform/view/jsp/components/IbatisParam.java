@@ -24,8 +24,8 @@ public class IbatisParam extends MyComponent {
 	}
 
 	private boolean isExpression(String value) {
-		if (((value.startsWith("%{")) || (value.startsWith("${")))
-				&& (value.endsWith("}")))
+		if ((value.startsWith("%{") || value.startsWith("${"))
+				&& value.endsWith("}"))
 			return true;
 
 		return false;

@@ -17,8 +17,8 @@ public class ResultViewParam extends MyComponent {
 	}
 
 	private boolean isExpression(String value) {
-		if (((value.startsWith("%{")) || (value.startsWith("${")))
-				&& (value.endsWith("}")))
+		if ((value.startsWith("%{") || value.startsWith("${"))
+				&& value.endsWith("}"))
 			return true;
 
 		return false;

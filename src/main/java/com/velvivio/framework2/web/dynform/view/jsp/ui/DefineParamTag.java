@@ -30,7 +30,7 @@ public class DefineParamTag extends MyComponentTagSupport {
 		bean.setValue(value);
 		bean.setJavaType(javaType);
 
-		DefineTag parent = DefineTag.class.cast(super.getParent());
+		DefineTag parent = (DefineTag) super.getParent();
 		bean.setDefine((Define)parent.getComponent());
 	}
 		
