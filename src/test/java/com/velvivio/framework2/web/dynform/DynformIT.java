@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * 动态表单示例(申请单:主表DF_APPLY,一对一DF_APPLY_EXT,一对多DF_APPLY_ITEM)的F1-F4
+ * 动态表单示例(申请单:主表DF_APPLY,一对一DF_APPLY_EXT,一对多DF_APPLY_ITEM)
  */
 public class DynformIT {
 	static final String FORM = "/dynform/applyForm.action";
